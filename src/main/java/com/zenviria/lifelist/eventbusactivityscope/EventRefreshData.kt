@@ -1,0 +1,7 @@
+package com.zenviria.lifelist.eventbusactivityscope
+
+/**
+ * Marker event with no fields; its type alone is the message.
+ */
+class EventRefreshData {
+}
