@@ -3,13 +3,15 @@ package com.zenviria.base
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.lifecycle.LifecycleObserver
 import com.zenviria.base.utils.LogUtils
 import com.zenviria.base.weight.MultipleStatusView
 import io.reactivex.disposables.CompositeDisposable
+import me.yokeyword.fragmentation.SupportFragment
 
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment : SupportFragment() {
     /** 懒加载标志 */
     private var isViewPrepare // 标志位，标志已经初始化完成
             = false
@@ -27,11 +29,21 @@ abstract class BaseFragment : Fragment() {
         // load.
         isViewPrepare = true
         lazyLoadDataIfPrepared()
-        mLayoutStatusView = multipleStatusView
+        mLayoutStatusView = getMultipleStatusView()
         mLayoutStatusView?.setOnClickListener(mRetryClickListener) //相应重试
         initListener()
         // Registering on the fragment lifecycle lets the presenter receive its lifecycle events.
-        presenter?.let { lifecycle.addObserver(it) }
+        getPresenter()?.let { lifecycle.addObserver(it) }
+    }
+
+    /**
+     * 布局 id；0 表示子类自己创建 View
+     */
+    open fun getLayoutId(): Int = 0
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return if (getLayoutId() != 0) inflater.inflate(getLayoutId(), container, false)
+        else super.onCreateView(inflater, container, savedInstanceState)
     }
 
     /**
@@ -107,9 +119,9 @@ abstract class BaseFragment : Fragment() {
     /**
      * 多状态布局，点击时重新加载
      */
-    abstract val multipleStatusView: MultipleStatusView?
+    abstract fun getMultipleStatusView(): MultipleStatusView?
 
-    abstract val presenter: LifecycleObserver?
+    abstract fun getPresenter(): LifecycleObserver?
 
     override fun onDestroy() {
         // clear() disposes pending requests but keeps the container usable.

@@ -55,7 +55,7 @@ class MyApplication : BaseApplication() {
         val appinfo =
             packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
         //累加广告计数
-        val adCount = SPUtils.getInt(SPUtils.fileName, SPUtils.ad_count_app, 0) + 1
+        val adCount = SPUtils.getInt(SPUtils.sp_file_name, SPUtils.ad_count_app, 0) + 1
         LogUtils.Sming(" MyApplication adCount $adCount")
         SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.ad_count_app, adCount)
         //获取当前的渠道

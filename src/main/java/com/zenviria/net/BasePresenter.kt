@@ -8,6 +8,7 @@ import com.google.gson.JsonParseException
 import com.zenviria.base.BaseApplication
 import com.zenviria.base.mvp.IMvpView
 import com.zenviria.base.utils.ToastNativeLayoutUtils.toast
+import com.zenviria.lifelist.R
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import java.io.IOException
@@ -21,8 +22,9 @@ import timber.log.Timber
 
 open class BasePresenter<V : IMvpView> : LifecycleObserver, IPresenter<V> {
 
-    var mvpView: V? = null
-        private set
+    private var mvpView: V? = null
+
+    fun getMvpView(): V? = mvpView
 
     private var compositeDisposable: CompositeDisposable = CompositeDisposable()
 

@@ -3,8 +3,23 @@ package com.zenviria.lifelist.dao;
 import java.util.List;
 
 public class LifeListItemBeanDaoDt {
-    private LifeListItemBeanDaoDt() {
+    public LifeListItemBeanDaoDt() {
     }
+
+    /*
+     * Instance forms for the Kotlin callers that hold an instance: Kotlin cannot call a Java static
+     * through one, and Java forbids a static and an instance method with the same signature, so
+     * each takes an empty trailing vararg and delegates to its static twin.
+     */
+    public List<LifeListItemBean> findByName(String name, Void... instance) { return findByName(name); }
+
+    public List<LifeListItemBean> findLikesData(String num, Void... instance) { return findLikesData(num); }
+
+    public void insert(LifeListItemBean lifeListItemBean, Void... instance) { insert(lifeListItemBean); }
+
+    public void update(LifeListItemBean lifeListItemBean, Void... instance) { update(lifeListItemBean); }
+
+    public void deleteAll(String num, Void... instance) { deleteAll(num); }
 
     /**
      * Substring match on uniqueTime, so num "12" also matches "312" or "1200"; % and _ in num act
@@ -119,6 +134,10 @@ public class LifeListItemBeanDaoDt {
             SqlEnu.Local.cn().getLifeListItemBeanDao().delete(list);
         }
     }
+    public static void delete(LifeListItemBean lifeListItemBean) {
+        SqlEnu.Local.cn().getLifeListItemBeanDao().delete(lifeListItemBean);
+    }
+
     public static void deleteByKey(Long num) {
         SqlEnu.Local.cn().getLifeListItemBeanDao().deleteByKey(num);
     }

@@ -24,7 +24,7 @@ import com.zenviria.lifelist.ui.fragment.data.LocallyStoredDataUtils
 import com.zenviria.lifelist.ui.fragment.data.StoreRetrieveData
 import com.zenviria.lifelist.ui.fragment.data.ToDoItem
 import com.zenviria.lifelist.ui.fragment.main.BaseDialog
-import com.zenviria.lifelist.utils.LogUtils
+import com.zenviria.base.utils.LogUtils
 
 /**
  * Configuration screen for one widget instance: the user picks a note, its items are previewed,

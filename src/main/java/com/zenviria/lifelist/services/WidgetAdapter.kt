@@ -11,7 +11,7 @@ import com.zenviria.lifelist.dao.LifeListItemBeanDaoDt
 import com.zenviria.lifelist.ui.fragment.data.LocallyStoredDataUtils
 import com.zenviria.lifelist.ui.fragment.data.StoreRetrieveData
 import com.zenviria.lifelist.ui.fragment.data.ToDoItem
-import com.zenviria.lifelist.utils.LogUtils
+import com.zenviria.base.utils.LogUtils
 
 class WidgetAdapter(
     val context: Context,

@@ -48,7 +48,7 @@ import com.zenviria.lifelist.ui.view.CustomRecyclerScrollViewListener
 import com.zenviria.lifelist.ui.view.FABToolbarLayout
 import com.zenviria.lifelist.ui.view.ItemTouchHelperClass
 import com.zenviria.lifelist.utils.AlarmUtils
-import com.zenviria.lifelist.utils.LogUtils
+import com.zenviria.base.utils.LogUtils
 import com.zenviria.lifelist.utils.RecyclerViewEmptySupport
 import com.zenviria.lifelist.utils.SPUtils
 import com.umeng.analytics.MobclickAgent

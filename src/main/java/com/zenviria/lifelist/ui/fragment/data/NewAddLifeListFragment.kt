@@ -33,7 +33,7 @@ import com.zenviria.lifelist.eventbusactivityscope.EventSaveData
 import com.zenviria.lifelist.ui.fragment.main.BaseDialog
 import com.zenviria.lifelist.ui.fragment.main.DataAdapter
 import com.zenviria.lifelist.utils.JsonUtils
-import com.zenviria.lifelist.utils.LogUtils
+import com.zenviria.base.utils.LogUtils
 import com.zenviria.lifelist.utils.SPUtils
 
 import kotlinx.android.synthetic.main.fragment_add_list_layout.*

@@ -45,7 +45,7 @@ import com.zenviria.lifelist.ui.fragment.data.ToDoItem;
 import com.zenviria.lifelist.ui.fragment.main.BaseDialog;
 import com.zenviria.lifelist.ui.view.FABToolbarLayout;
 import com.zenviria.lifelist.utils.JsonUtils;
-import com.zenviria.lifelist.utils.LogUtils;
+import com.zenviria.base.utils.LogUtils;
 import com.zenviria.lifelist.utils.SPUtils;
 import com.zenviria.pendemo.views.doodleview.DoodleEnum;
 import com.zenviria.pendemo.views.doodleview.DoodleView;

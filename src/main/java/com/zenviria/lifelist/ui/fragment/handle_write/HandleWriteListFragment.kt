@@ -45,7 +45,7 @@ import com.zenviria.lifelist.ui.fragment.main.NewDefaultVerticalAnimator
 import com.zenviria.lifelist.ui.view.CustomRecyclerScrollViewListener
 import com.zenviria.lifelist.ui.view.ItemTouchHelperClass
 import com.zenviria.lifelist.utils.AlarmUtils
-import com.zenviria.lifelist.utils.LogUtils
+import com.zenviria.base.utils.LogUtils
 import com.zenviria.lifelist.utils.SPUtils
 
 import java.text.SimpleDateFormat

@@ -1,0 +1,52 @@
+package com.zenviria.lifelist.ui.fragment.main;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.zenviria.lifelist.R;
+
+/**
+ * 通用弹窗：内容布局放进 fl_container 容器
+ */
+public class BaseDialog extends Dialog {
+
+    private final FrameLayout containerView;
+
+    public BaseDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        containerView = new FrameLayout(context);
+        containerView.setId(R.id.fl_container);
+        setContentView(containerView);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    /**
+     * 设置弹窗的内容布局
+     */
+    public BaseDialog setCustomerContent(int layoutId) {
+        containerView.removeAllViews();
+        LayoutInflater.from(getContext()).inflate(layoutId, containerView, true);
+        return this;
+    }
+
+    public ViewGroup getContainerView() {
+        return containerView;
+    }
+
+    /**
+     * 宽高铺满屏幕，左右、上下各留出给定的边距
+     */
+    public BaseDialog setHeightAndWidthParent(float horizontalMargin, float verticalMargin) {
+        getWindow().getDecorView().setPadding((int) horizontalMargin, (int) verticalMargin,
+                (int) horizontalMargin, (int) verticalMargin);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return this;
+    }
+}

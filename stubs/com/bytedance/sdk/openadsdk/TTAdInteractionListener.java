@@ -1,0 +1,9 @@
+// Stand-in for the Pangle / CSJ ad SDK (com.bytedance.sdk.openadsdk), which no registry serves:
+// only the members this app calls. It loads and shows no ad and pays nothing.
+package com.bytedance.sdk.openadsdk;
+
+import java.util.Map;
+
+public interface TTAdInteractionListener {
+    void onAdEvent(int code, Map map);
+}
