@@ -7,5 +7,5 @@ base=$1; out=$2
 rm -rf "$out"; mkdir -p "$out"
 cp -r "$base/src/main/java/." "$out/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$base/build-excludes.txt" | while read -r f; do
-  [ -n "$f" ] && rm -rf "${out:?}/$f"
+  if [ -n "$f" ]; then rm -rf "${out:?}/$f"; fi
 done

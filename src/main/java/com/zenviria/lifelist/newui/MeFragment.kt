@@ -108,7 +108,7 @@ class MeFragment : BaseMainFragment() {
             .addQQ(getString(R.string.qqguangfangqun1))
 
         // The more-apps group is left out entirely for the "xiaomi" channel.
-        if (MyApplication.channel != "xiaomi") {
+        if (MyApplication.instance.channel != "xiaomi") {
             aboutPage.addGroup(getString(R.string.app_lib_more_app))
                 .addItem(AboutItem().let {
                     it.title = getString(R.string.yigegongfang)
@@ -172,7 +172,7 @@ class MeFragment : BaseMainFragment() {
 
 
     private fun judgeGooglePlay() {
-        if (MyApplication.isGooglePlay()) {
+        if (MyApplication.isGooglePlay) {
             aboutPage = AboutPage(activity)
                 .addGroup(getString(R.string.shezhi))
                 .daoChuData(getString(R.string.shengchengbeifengwenjian)) {

@@ -120,8 +120,7 @@ class HomePageAdapter(
     override fun onItemRemoved(position: Int) {
     }
 
-    fun getItemMoved(): Boolean {
-        return mMoved
-    }
+    val itemMoved: Boolean
+        get() = mMoved
 
 }

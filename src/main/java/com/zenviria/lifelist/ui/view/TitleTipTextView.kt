@@ -41,7 +41,9 @@ class TitleTipTextView : FrameLayout {
         mTitleTipMsg.text = mTitle
     }
 
-    fun setText(title: String) { mTitleTipMsg.text = title }
+    var text: String
+        get() = mTitleTipMsg.text.toString()
+        set(title) { mTitleTipMsg.text = title }
 
     /* 彩色模式：白色文字，半透明白色底 */
     fun applyColorMode() {

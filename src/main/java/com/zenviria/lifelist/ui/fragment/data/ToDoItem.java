@@ -31,13 +31,13 @@ public class ToDoItem implements Serializable {
 
     private boolean isImportant = false;
 
-    private int mColor;
-    private String mTitleName;
-    private String mUniqueTime;
+    public int mColor;
+    public String mTitleName;
+    public String mUniqueTime;
 
     // 排序的绝对Id
     private int orderID;
-    private UUID mTodoIdentifier;
+    public UUID mTodoIdentifier;
 
     public int getOrderID() {
         return orderID;

@@ -232,13 +232,11 @@ class HomePageAdapter(val mFragmentActivity: FragmentActivity?) :
         mListener = listener
     }
 
-    fun getItemMoved(): Boolean {
-        return mMoved
-    }
-
-    fun setItemMoved(b: Boolean) {
-        mMoved = b
-    }
+    var itemMoved: Boolean
+        get() = mMoved
+        set(b) {
+            mMoved = b
+        }
 
     interface OnClickListener {
         fun onClick(toDoItem: ToDoItem)
