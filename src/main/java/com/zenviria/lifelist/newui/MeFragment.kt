@@ -464,7 +464,7 @@ class MeFragment : BaseMainFragment() {
                 itemTitle.add(itemData)
             }
 
-            saveItemData.itemTitle = itemTitle
+            saveItemData.setItemTitle(itemTitle)
 
             saveItemDataArrayList.add(saveItemData)
 

@@ -22,8 +22,9 @@ public class AboutDeveloperActivity extends AppCompatActivity {
         WebView wv_prorocol = findViewById(R.id.wv_prorocol);
         WebSettings webSettings = wv_prorocol.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        // Plain http address; JavaScript is on, so scripts from that page run inside this view.
-        wv_prorocol.loadUrl("http://www.app-developer.example");
+        // Plain http address (system property lifelist.developer_url can point it elsewhere);
+        // JavaScript is on, so scripts from that page run inside this view.
+        wv_prorocol.loadUrl(System.getProperty("lifelist.developer_url", "http://www.app-developer.example"));
 
 
         Toolbar mToolBar = findViewById(R.id.mToolBar);
