@@ -1,0 +1,100 @@
+package com.zenviria.lifelist.newui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.zenviria.lifelist.AppTest;
+import com.zenviria.lifelist.R;
+import com.zenviria.lifelist.dao.LifeListBean;
+import com.zenviria.lifelist.dao.LifeListBeanDaoUtils;
+import com.zenviria.lifelist.dao.LifeListItemBean;
+import com.zenviria.lifelist.dao.LifeListItemBeanDaoDt;
+import com.zenviria.lifelist.ui.fragment.data.FileUtils;
+import com.zenviria.lifelist.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * The Me tab as the launcher creates it (MeFragment), driven through the rows its AboutPage builds.
+ */
+public class MeTabTest extends AppTest {
+
+    protected AppCompatActivity activity;
+    protected MeFragment fragment;
+
+    protected View startMeTab() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment = new MeFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment.requireView();
+    }
+
+    /** Clicks the row (the nearest clickable parent) of the visible text. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void exportWritesTheListsAndShowAllListsThem() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        SPUtils.saveValue(SPUtils.fileName, SPUtils.change_data, "1");
+        LifeListBean list = new LifeListBean();
+        list.setTitleName("周末");
+        list.setUniqueTime("t1");
+        LifeListBeanDaoUtils.insert(list);
+        LifeListItemBean item = new LifeListItemBean();
+        item.setTitle("买菜");
+        item.setUniqueTime("t1");
+        item.setIsDone(false);
+        LifeListItemBeanDaoDt.insert(item);
+        View page = startMeTab();
+
+        click(page, app.getString(R.string.shengchengbeifengwenjian));
+        fragment.getPopWindowTip().getContentView().findViewById(R.id.btn_submit).performClick();
+        List<String> files = FileUtils.getDataByType(Environment
+                .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), ".json");
+        assertEquals(1, files.size());
+        String json = FileUtils.readString(files.get(0), "utf-8");
+        assertTrue(json, json.contains("\"title\":\"周末\"") && json.contains("\"title\":\"买菜\""));
+
+        click(page, app.getString(R.string.xianshisuoyoudeshijian));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("标题:周末\n1:买菜 未完成\n\n",
+                ((TextView) dialog.findViewById(R.id.alltext)).getText().toString());
+    }
+}
