@@ -33,16 +33,14 @@ import java.util.List;
  */
 public class MeTabTest extends AppTest {
 
-    protected AppCompatActivity activity;
-    protected MeFragment fragment;
-
-    protected View startMeTab() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = new MeFragment();
+    /** Starts the Me tab as the launcher creates it (new MeFragment()) in an activity. */
+    public static MeFragment startMeTab() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MeFragment fragment = new MeFragment();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         idle();
-        return fragment.requireView();
+        return fragment;
     }
 
     /** Clicks the row (the nearest clickable parent) of the visible text. */
@@ -82,7 +80,8 @@ public class MeTabTest extends AppTest {
         item.setUniqueTime("t1");
         item.setIsDone(false);
         LifeListItemBeanDaoDt.insert(item);
-        View page = startMeTab();
+        MeFragment fragment = startMeTab();
+        View page = fragment.requireView();
 
         click(page, app.getString(R.string.shengchengbeifengwenjian));
         fragment.getPopWindowTip().getContentView().findViewById(R.id.btn_submit).performClick();

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 import com.zenviria.base.utils.LogUtils;
@@ -58,7 +59,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Lists the JSON backups found in the public Downloads directory and lets the user restore, share,
+ * Lists the JSON backups found in the app's backup folder and lets the user restore, share,
  * rename, delete or view each one. Tapping a row stores its path and index in op_filepath and
  * position, which the dialog actions then use.
  */
@@ -428,11 +429,12 @@ public class RecoverActivity extends AppCompatActivity {
     }
 
     /**
-     * Rebuilds recordList from every .json file in Downloads.
+     * Rebuilds recordList from every .json file in the backup folder.
      */
     private void initData() {
         recordList.clear();
-        List<String> backups_paths = FileUtils.getDataByType(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), ".json");
+        // The folder SettingsCenterActivity writes its backups to.
+        List<String> backups_paths = FileUtils.getDataByType(new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "backup").getAbsolutePath(), ".json");
         for (int i = 0; i < backups_paths.size(); i++) {
             File file = new File(backups_paths.get(i));
             LogUtils.Sming(" backups_paths.get(i) " + backups_paths.get(i));
@@ -440,8 +442,13 @@ public class RecoverActivity extends AppCompatActivity {
             LogUtils.Sming(" s  " + s);
             ArrayList<ToDoItem> accountsList = new ArrayList<>();
             Gson gson = new Gson();
-            List<SaveItemData> accountsList1 = gson.fromJson(s, new TypeToken<List<SaveItemData>>() {
-            }.getType());
+            List<SaveItemData> accountsList1 = null;
+            try {
+                accountsList1 = gson.fromJson(s, new TypeToken<List<SaveItemData>>() {
+                }.getType());
+            } catch (JsonParseException e) {
+                // A file that is no JSON array is handled like one that parses to null, below.
+            }
             LogUtils.Sming(" accountsList " + accountsList1);
             // This stops the whole scan rather than skipping the file. Every file after the first
             // one that parses to null, such as an empty file, is left out of the list.
