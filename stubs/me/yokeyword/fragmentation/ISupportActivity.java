@@ -5,7 +5,8 @@ package me.yokeyword.fragmentation;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
 /**
- * An activity that keeps the animations used when its fragments are started and popped.
+ * An activity that is handed the animations for its fragment transitions; the stand-in
+ * SupportFragment starts and pops fragments without animation.
  */
 public interface ISupportActivity {
 
