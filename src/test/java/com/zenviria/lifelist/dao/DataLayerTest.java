@@ -14,11 +14,15 @@ import com.zenviria.lifelist.ui.fragment.data.ToDoItem;
 import com.zenviria.lifelist.utils.ChangeAllDataStructureUtils;
 import com.zenviria.lifelist.utils.SPUtils;
 
+import com.google.gson.Gson;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -101,6 +105,32 @@ public class DataLayerTest extends AppTest {
         assertEquals(1, todos.size());
         assertEquals("周末", todos.get(0).getMTitleName());
         assertEquals("洗车", SqlEnu.Local.cn().getTodoItemBeanDao().loadAll().get(0).getTitle());
+    }
+
+    /** Every mapped entity comes back as it was written: the DAO's bind and read orders agree. */
+    @Test
+    public void everyEntityRoundTrips() throws Exception {
+        DaoSession session = GreenDaoHelper.getDaoSession();
+        Gson gson = new Gson();
+        for (AbstractDao<?, ?> dao : session.getAllDaos()) {
+            Class<?> type = (Class<?>) ((ParameterizedType) dao.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            Object entity = type.getConstructor().newInstance();
+            int n = 1;
+            for (Method m : type.getMethods()) {
+                if (!m.getName().startsWith("set") || m.getParameterCount() != 1 || m.getName().equals("setId")) continue;
+                Class<?> t = m.getParameterTypes()[0];
+                n++;
+                if (t == String.class) m.invoke(entity, "v" + n);
+                else if (t == int.class || t == Integer.class) m.invoke(entity, n);
+                else if (t == long.class || t == Long.class) m.invoke(entity, (long) n);
+                else if (t == boolean.class || t == Boolean.class) m.invoke(entity, n % 2 == 0);
+            }
+            @SuppressWarnings("unchecked")
+            AbstractDao<Object, Object> typed = (AbstractDao<Object, Object>) dao;
+            long key = typed.insert(entity);
+            typed.detachAll();
+            assertEquals(dao.getTablename(), gson.toJson(entity), gson.toJson(typed.load(key)));
+        }
     }
 
     @Test
