@@ -20,7 +20,6 @@ import com.zenviria.base.utils.LogUtils;
 import com.zenviria.base.utils.ToastNativeLayoutUtils;
 import com.zenviria.lifelist.R;
 import com.zenviria.lifelist.dao.DataBackupBean;
-import com.zenviria.lifelist.newui.riji.DiaryDetailsActivity;
 import com.zenviria.lifelist.ui.fragment.main.BaseDialog;
 import com.zenviria.lifelist.upload.BackupData;
 import com.zenviria.lifelist.upload.QiNiuBackupManager;
@@ -183,7 +182,7 @@ public class DialogUtils {
 
     }
 
-    public static void deleteTipDialog(final DiaryDetailsActivity activity, View.OnClickListener onSureClick) {
+    public static void deleteTipDialog(final FragmentActivity activity, View.OnClickListener onSureClick) {
 
         final BaseDialog baseDialog = new BaseDialog(activity)
                 .setCustomerContent(R.layout.sure_layout);

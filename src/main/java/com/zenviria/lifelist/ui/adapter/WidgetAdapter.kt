@@ -50,7 +50,7 @@ class WidgetAdapter(
         } else {
             mTitleTipTextView.setVisibility(View.VISIBLE)
             val title: String = item.getmTitleName()
-            mTitleTipTextView.setText(title)
+            mTitleTipTextView.text = title
         }
 
         if (item.isImportant) {
