@@ -25,6 +25,7 @@ import com.zenviria.lifelist.ui.fragment.data.StoreRetrieveData
 import com.zenviria.lifelist.ui.fragment.data.ToDoItem
 import com.zenviria.lifelist.ui.fragment.main.BaseDialog
 import com.zenviria.base.utils.LogUtils
+import com.zenviria.lifelist.utils.ChangeAllDataStructureUtils
 
 /**
  * Configuration screen for one widget instance: the user picks a note, its items are previewed,
@@ -51,7 +52,7 @@ class WidgetConfigureActivity : AppCompatActivity() {
         initVariables()
 
         mStoreRetrieveData = StoreRetrieveData(this, "items.json")
-        mToDoItemsArrayList = LocallyStoredDataUtils.getLocallyStoredData(mStoreRetrieveData)
+        mToDoItemsArrayList = ChangeAllDataStructureUtils.queryAllTodoWithItems(-1)
 
         val intent= intent
         val extras= intent.extras
@@ -87,8 +88,8 @@ class WidgetConfigureActivity : AppCompatActivity() {
             } else {
                 findViewById<TextView>(R.id.notes_picker_value).text = getmTitleName
             }
-            // The preview lists only items whose stored title key matches the chosen unique time.
-            mBasicListAdapter.setNewData( LocallyStoredDataUtils.getLocallyStoredDataByTitle(mStoreRetrieveData, getmUniqueTime))
+            // The preview lists only the list whose unique time is the chosen one.
+            mBasicListAdapter.setNewData( mToDoItemsArrayList!!.filter { it.getmUniqueTime() == getmUniqueTime })
         }
 
     }
@@ -100,7 +101,7 @@ class WidgetConfigureActivity : AppCompatActivity() {
 
         val tilteRecyclerView= mDg.findViewById<RecyclerView>(R.id.tilteRecyclerView)
         val closeDialog= mDg.findViewById<ImageView>(R.id.mIvCloseDialog)
-        val cardviewCenter= mDg.findViewById<CardView>(R.id.cardviewCenter)
+        val cardviewCenter= mDg.findViewById<CardView>(R.id.mSureCardView)
 
         val linearLayoutManager= LinearLayoutManager(this)
         val mAdapter= WidgetDataAdapter(R.layout.item_widget_title, mToDoItemsArrayList)
@@ -141,7 +142,7 @@ class WidgetConfigureActivity : AppCompatActivity() {
 
     }
     private fun show() {
-        mBasicListAdapter.setNewData(LocallyStoredDataUtils.getLocallyStoredDataByTitle(mStoreRetrieveData, getmUniqueTime))
+        mBasicListAdapter.setNewData(mToDoItemsArrayList!!.filter { it.getmUniqueTime() == getmUniqueTime })
     }
     private fun initVariables() {}
 
@@ -152,7 +153,7 @@ class WidgetConfigureActivity : AppCompatActivity() {
             finish()
             return
         }
-        val views = RemoteViews(packageName, R.layout.activity_main)
+        val views = RemoteViews(packageName, R.layout.widget)
         val manager = AppWidgetManager.getInstance(this)
         // If no AppWidgetManager is available, this returns before any result or mapping is
         // written, leaving the result canceled.

@@ -12,6 +12,7 @@ import com.zenviria.lifelist.ui.fragment.data.LocallyStoredDataUtils
 import com.zenviria.lifelist.ui.fragment.data.StoreRetrieveData
 import com.zenviria.lifelist.ui.fragment.data.ToDoItem
 import com.zenviria.base.utils.LogUtils
+import com.zenviria.lifelist.utils.ChangeAllDataStructureUtils
 
 class WidgetAdapter(
     val context: Context,
@@ -32,11 +33,9 @@ class WidgetAdapter(
         val noteId = intent.getStringExtra("NOTE_ID")
         LogUtils.Sming(" onDataSetChanged noteId==   +  " + noteId + " ")
 
-        val storeRetrieveData =
-            StoreRetrieveData(context, "items.json")
         //根据noteId 获取本地数据
-        val mLocallyStoredDataArrayList: ArrayList<ToDoItem> =
-            LocallyStoredDataUtils.getLocallyStoredDataByTitle(storeRetrieveData, noteId)
+        val mLocallyStoredDataArrayList: List<ToDoItem> =
+            ChangeAllDataStructureUtils.queryAllTodoWithItems(-1).filter { it.getmUniqueTime() == noteId }
 
         LogUtils.Sming("  onUpdate   +  " + mLocallyStoredDataArrayList.size + " ")
 
@@ -45,7 +44,7 @@ class WidgetAdapter(
             // With zero or several matches dataList keeps its previous value, so the widget goes
             // on showing the last loaded list.
             if (mLocallyStoredDataArrayList.size == 1) {
-                dataList = mItemBeanDt.findByName(mLocallyStoredDataArrayList[0].getmUniqueTime())
+                dataList = mLocallyStoredDataArrayList[0].getLifeListItemBeans()
             }
         } catch (e: Exception) {
             // A failed lookup clears the list, and getCount then falls back to two rows.
@@ -63,18 +62,14 @@ class WidgetAdapter(
         if (noteId == null) {
             return RemoteViews(context.packageName, R.layout.widget_text_layout)
         } else {
-            val mLocallyStoredDataArrayList: ArrayList<ToDoItem> =
-                LocallyStoredDataUtils.getLocallyStoredDataByTitle(
-                    StoreRetrieveData(context, "items.json"), noteId
-                )
+            val mLocallyStoredDataArrayList: List<ToDoItem> =
+                ChangeAllDataStructureUtils.queryAllTodoWithItems(-1).filter { it.getmUniqueTime() == noteId }
 
             // Unlike onDataSetChanged, this path takes the first match even when several titles
             // match.
             if (mLocallyStoredDataArrayList != null && mLocallyStoredDataArrayList.isNotEmpty()) {
                 var isNotEmpty = try {
-                    dataList = mItemBeanDt.findByName(
-                        mLocallyStoredDataArrayList[0].getmUniqueTime()
-                    )
+                    dataList = mLocallyStoredDataArrayList[0].getLifeListItemBeans()
                     dataList != null && dataList!!.isNotEmpty()
                 } catch (e: Exception) {
                     // On a failed lookup dataList keeps whatever the failing call left in it, so

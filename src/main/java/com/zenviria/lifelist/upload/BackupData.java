@@ -19,7 +19,9 @@ import com.zenviria.lifelist.utils.JsonUtils;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,16 +72,20 @@ public class BackupData {
                 TodoBeanDaoUtils.insertTodoBeans(backupData.todoList);
                 LogUtils.SmingE(" 恢复数据成功 里面数据集合   数据储存成功  ");
             }
+            // 习惯恢复后得到新的 id，打卡记录要跟着指向新的 id
+            Map<Long, Long> newHabitIds = new HashMap<>();
             if (backupData != null && backupData.habitList != null) {
                 for (HabitBean habitBean : backupData.habitList) {
+                    Long oldId = habitBean.getId();
                     habitBean.setId(null);
-                    GreenDaoHelper.getDaoSession().getHabitBeanDao().insert(habitBean);
+                    newHabitIds.put(oldId, GreenDaoHelper.getDaoSession().getHabitBeanDao().insert(habitBean));
                 }
                 LogUtils.SmingE("" + backupData.habitList.size() + "");
             }
             if (backupData != null && backupData.habitRecordList != null) {
                 for (HabitRecordBean habitRecordBean : backupData.habitRecordList) {
                     habitRecordBean.setId(null);
+                    habitRecordBean.setHabitId(newHabitIds.get(habitRecordBean.getHabitId()));
                     GreenDaoHelper.getDaoSession().getHabitRecordBeanDao().insert(habitRecordBean);
                 }
                 LogUtils.SmingE("" + backupData.habitRecordList.size() + "");

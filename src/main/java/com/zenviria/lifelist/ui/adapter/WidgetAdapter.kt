@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.TextUtils
 import android.view.View
-import android.widget.RelativeLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
@@ -42,7 +42,7 @@ class WidgetAdapter(
     override fun convert(holder: BaseViewHolder, item: ToDoItem) {
         val mTitleTipTextView: TitleTipTextView =
             holder.getView<TitleTipTextView>(R.id.mTitleTipTextView)
-        val mLayoutBG: RelativeLayout = holder.getView<RelativeLayout>(R.id.mLayoutBG)
+        val mLayoutBG: LinearLayout = holder.getView<LinearLayout>(R.id.mLayoutBG)
         val mRecyclerView: RecyclerView = holder.getView<RecyclerView>(R.id.mRecyclerView)
         val mLayout: View = holder.getView<View>(R.id.mLayout)
         if (TextUtils.isEmpty(item.getmTitleName())) {
@@ -66,7 +66,7 @@ class WidgetAdapter(
         } else {
             bg1.setColor(item.getmColor())
         }
-        val list = LifeListItemBeanDaoDt.findByName(item.getmUniqueTime())
+        val list = item.getLifeListItemBeans()
         newArray.clear()
         // "yes" shows only unfinished items. Any other value, including the "no" default, shows
         // every item.
