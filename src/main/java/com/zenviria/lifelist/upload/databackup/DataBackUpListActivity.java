@@ -147,7 +147,7 @@ public class DataBackUpListActivity extends AppCompatActivity {
         View mIvCloseDialog = oldPhoneDialog.findViewById(R.id.mIvCloseDialog);
         EditText newTodoDateEditText = oldPhoneDialog.findViewById(R.id.shujuchuanshu_old_dialog_layout_newTodoDateEditText);
         TextView mTitle = oldPhoneDialog.findViewById(R.id.mTitle);
-        TextView weizhi = oldPhoneDialog.findViewById(R.id.shujuchuanshu_old_dialog_layout_weizhi);
+        LinearLayout weizhi = oldPhoneDialog.findViewById(R.id.shujuchuanshu_old_dialog_layout_weizhi);
         LinearLayout shujuchuanshu_old_dialog_layout_image_layout = oldPhoneDialog.findViewById(R.id.shujuchuanshu_old_dialog_layout_image_layout);
 
         mTitle.setText(getString(R.string.shujubeifen));
