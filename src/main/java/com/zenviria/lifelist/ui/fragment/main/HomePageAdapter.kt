@@ -149,7 +149,7 @@ class HomePageAdapter(val mFragmentActivity: FragmentActivity?) :
                 mTitleTipTextView.setVisibility(View.GONE)
             } else {
                 mTitleTipTextView.setVisibility(View.VISIBLE)
-                mTitleTipTextView.setText(item.mTitleName)
+                mTitleTipTextView.text = item.mTitleName
             }
             if (item.isImportant) {
                 mTitleTipTextView.setTitleImportantBG()
