@@ -177,7 +177,7 @@ class DrawUIHomeFragment : BaseExitEventFragment(), View.OnClickListener, SwipeR
             onOptionsMenu(true)
             binding.removeItem.visibility = View.GONE
             binding.homeTipTuozhuaiLayout.visibility = View.VISIBLE
-            binding.tuyaNum.visibility = View.GONE
+            binding.homeTipNumLayout.visibility = View.GONE
         }
         binding.homeTipTuozhuaiLayoutBack.setOnClickListener {
             onOptionsMenu(false)
