@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Loads one reward video when created and shows it as soon as it loads. The activity closes itself
  * when the ad is closed, fails to load, or hits a playback error.
  */
-public class DouYinVideoADActivity  extends BaseADActivity {
+public class MediationRewardActivity  extends BaseADActivity {
     private static String TAG = "Sming"  ;
     private TTAdNative mTTAdNative;
     private AdLoadListener mAdLoadListener;
