@@ -8,7 +8,7 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import com.zenviria.base.utils.LogUtils;
-import com.zenviria.lifelist.CSJSplashActivity;
+import android.app.Activity;
 
 import java.util.Random;
 
@@ -43,7 +43,7 @@ public class ADUtils {
     }
 
     // 判断渠道是不是小米
-    public static boolean isXiaomi(CSJSplashActivity activity) {
+    public static boolean isXiaomi(Activity activity) {
         String channel = "d";
         String ch = "xiaomi";
         boolean result = false;
