@@ -19,6 +19,7 @@ import com.zenviria.lifelist.dao.LifeListBean;
 import com.zenviria.lifelist.dao.LifeListBeanDaoUtils;
 import com.zenviria.lifelist.dao.LifeListItemBean;
 import com.zenviria.lifelist.dao.LifeListItemBeanDaoDt;
+import com.zenviria.lifelist.ui.ad.JDMallActivity;
 import com.zenviria.lifelist.ui.fragment.data.FileUtils;
 import com.zenviria.lifelist.utils.SPUtils;
 
@@ -95,5 +96,13 @@ public class MeTabTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("标题:周末\n1:买菜 未完成\n\n",
                 ((TextView) dialog.findViewById(R.id.alltext)).getText().toString());
+    }
+
+    @Test
+    public void theShopRowOpensTheJdMall() {
+        MeFragment fragment = startMeTab();
+        click(fragment.requireView(), "京东商城");
+        assertEquals(JDMallActivity.class.getName(), shadowOf(fragment.requireActivity())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -18,6 +18,7 @@ import com.zenviria.lifelist.databinding.AboutpageBinding;
 import com.zenviria.lifelist.eventbusactivityscope.EventAllDeleteData;
 import com.zenviria.lifelist.ui.AboutDeveloperActivity;
 import com.zenviria.lifelist.ui.AboutMeActivity;
+import com.zenviria.lifelist.ui.ad.JDMallActivity;
 import com.zenviria.lifelist.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,6 +36,8 @@ public class AboutPage {
     mContext = context;
     mInflater = LayoutInflater.from(context);
     mBinding = AboutpageBinding.inflate(mInflater);
+    addItem(mContext.getString(R.string.jingdongshangcheng),
+        v -> mContext.startActivity(new Intent(mContext, JDMallActivity.class)));
   }
 
   public AboutPage addGroup(String name) {
