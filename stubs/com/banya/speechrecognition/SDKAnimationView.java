@@ -27,4 +27,10 @@ public class SDKAnimationView extends View {
 
     public void setHsvFilter(ColorFilter filter) {
     }
+
+    /**
+     * The voice level while listening; the plain view draws nothing for it.
+     */
+    public void setCurrentDBLevelMeter(float level) {
+    }
 }

@@ -95,8 +95,7 @@ public class DiaryUtils {
     public static final int NATURAL = 0;
 
     /**
-     * Opens the image gallery. The result is delivered through activityResultLauncher with request
-     * code 80935, which the receiving side must match.
+     * Opens the image gallery. The result is delivered through activityResultLauncher.
      */
     public static void chooseImageForPhone(
             DiaryEditActivity diaryEditActivity, PictureSelectorStyle selectorStyle,
@@ -156,7 +155,7 @@ public class DiaryUtils {
                     }
 
                 })
-                .forResultAndCode(activityResultLauncher, 80935);
+                .forResult(activityResultLauncher);
     }
 
     /**

@@ -255,7 +255,7 @@ class RiJiHomeFragment : BaseExitEventFragment(), View.OnClickListener, SwipeRef
                         // largest orderIndex. Three diaries come out as 3, 2, 1. This means
                         // findAllDataByOrderIndex is expected to return them highest first, and
                         // the dragged order survives a reload.
-                        diary.orderIndex = findAllData!!.size - theposition.toLong()
+                        diary.orderIndex = findAllData!!.size - theposition
                         LogUtils.Sming(" diary.orderIndex  " + diary.orderIndex)
                     }
                 }
