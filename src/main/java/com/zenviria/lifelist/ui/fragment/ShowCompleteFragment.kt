@@ -192,8 +192,7 @@ class ShowCompleteFragment : BaseMainFragment(),
     }
 
 
-    override val multipleStatusView: MultipleStatusView?
-        get() = null
+    override fun getMultipleStatusView(): MultipleStatusView? = null
 
     private fun initData() {
         mDone?.clear()

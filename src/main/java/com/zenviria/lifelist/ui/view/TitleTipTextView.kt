@@ -41,9 +41,7 @@ class TitleTipTextView : FrameLayout {
         mTitleTipMsg.text = mTitle
     }
 
-    var text: String
-        get() = mTitleTipMsg.text.toString()
-        set(title) { mTitleTipMsg.text = title }
+    fun setText(title: String) { mTitleTipMsg.text = title }
 
     /* 彩色模式：白色文字，半透明白色底 */
     fun applyColorMode() {
@@ -63,7 +61,7 @@ class TitleTipTextView : FrameLayout {
     fun setTitleLeftBG(color: Int) { applyAccent(color) }
 
     fun setColor() { mDot.visibility = View.GONE; applyMonoMode(); setChipBg(android.graphics.Color.TRANSPARENT) }
-    fun getText(): TextView { return mTitleTipMsg }
+    val text: TextView get() = mTitleTipMsg
 
     private fun applyAccent(color: Int) {
         mDot.visibility = View.VISIBLE
