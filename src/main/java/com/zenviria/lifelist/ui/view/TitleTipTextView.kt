@@ -41,7 +41,11 @@ class TitleTipTextView : FrameLayout {
         mTitleTipMsg.text = mTitle
     }
 
-    fun setText(title: String) { mTitleTipMsg.text = title }
+    // Java callers read getText() as the TextView below, so this getter stays hidden from Java
+    @get:JvmSynthetic
+    var text: String
+        get() = mTitleTipMsg.text.toString()
+        set(title) { mTitleTipMsg.text = title }
 
     /* 彩色模式：白色文字，半透明白色底 */
     fun applyColorMode() {
@@ -61,7 +65,7 @@ class TitleTipTextView : FrameLayout {
     fun setTitleLeftBG(color: Int) { applyAccent(color) }
 
     fun setColor() { mDot.visibility = View.GONE; applyMonoMode(); setChipBg(android.graphics.Color.TRANSPARENT) }
-    val text: TextView get() = mTitleTipMsg
+    fun getText(): TextView { return mTitleTipMsg }
 
     private fun applyAccent(color: Int) {
         mDot.visibility = View.VISIBLE

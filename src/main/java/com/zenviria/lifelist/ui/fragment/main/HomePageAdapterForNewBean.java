@@ -71,6 +71,10 @@ public class HomePageAdapterForNewBean extends RecyclerView.Adapter<HomePageAdap
     notifyDataSetChanged();
   }
 
+  public List<TodoBean> getData() {
+    return mData;
+  }
+
   public boolean getItemMoved() {
     return mMoved;
   }

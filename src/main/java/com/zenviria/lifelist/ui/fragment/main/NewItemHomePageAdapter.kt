@@ -115,7 +115,7 @@ class NewItemHomePageAdapter(private val activity: FragmentActivity?) : Recycler
             holder.mTitleTipTextView.visibility = View.GONE
         } else {
             holder.mTitleTipTextView.visibility = View.VISIBLE
-            holder.mTitleTipTextView.setText(item.getmTitleName())
+            holder.mTitleTipTextView.text = item.getmTitleName()
         }
 
 
@@ -123,7 +123,7 @@ class NewItemHomePageAdapter(private val activity: FragmentActivity?) : Recycler
         // mode.
         if (item.isImportant) {
             holder.mTitleTipTextView.setTitleImportantBG()
-            holder.mTitleTipTextView.text.setTextColor(Color.RED)
+            holder.mTitleTipTextView.getText().setTextColor(Color.RED)
         } else {
             holder.mTitleTipTextView.setTitleLeftBG(item.getmColor())
             holder.mTitleTipTextView.applyMonoMode()
