@@ -11,9 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.zenviria.lifelist.AppTest;
+import com.zenviria.lifelist.LEDNewMainActivity;
 import com.zenviria.lifelist.R;
 import com.zenviria.lifelist.dao.LifeListBean;
 import com.zenviria.lifelist.dao.LifeListBeanDaoUtils;
@@ -34,14 +37,17 @@ import java.util.List;
  */
 public class MeTabTest extends AppTest {
 
-    /** Starts the Me tab as the launcher creates it (new MeFragment()) in an activity. */
+    /** Starts the app's launcher (consent given) and opens its Me tab, the last in the default order. */
     public static MeFragment startMeTab() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MeFragment fragment = new MeFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0");
+        LEDNewMainActivity main = Robolectric.buildActivity(LEDNewMainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.layout_shopping_list_tab_layout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
         idle();
-        return fragment;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeFragment) return (MeFragment) fragment;
+        }
+        throw new AssertionError("no Me tab");
     }
 
     /** Clicks the row (the nearest clickable parent) of the visible text. */

@@ -18,7 +18,9 @@ import com.zenviria.lifelist.databinding.AboutpageBinding;
 import com.zenviria.lifelist.eventbusactivityscope.EventAllDeleteData;
 import com.zenviria.lifelist.ui.AboutDeveloperActivity;
 import com.zenviria.lifelist.ui.AboutMeActivity;
+import com.zenviria.lifelist.ui.ad.FeatureCenterActivity;
 import com.zenviria.lifelist.ui.ad.JDMallActivity;
+import com.zenviria.lifelist.ui.ad.SettingsCenterActivity;
 import com.zenviria.lifelist.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,6 +38,8 @@ public class AboutPage {
     mContext = context;
     mInflater = LayoutInflater.from(context);
     mBinding = AboutpageBinding.inflate(mInflater);
+    addItem(mContext.getString(R.string.gongnengzhongxin),
+        v -> mContext.startActivity(new Intent(mContext, FeatureCenterActivity.class)));
     addItem(mContext.getString(R.string.jingdongshangcheng),
         v -> mContext.startActivity(new Intent(mContext, JDMallActivity.class)));
   }
@@ -164,6 +168,9 @@ public class AboutPage {
     // 头部进入“关于”页
     mBinding.headerWrapper.setOnClickListener(
         v -> mContext.startActivity(new Intent(mContext, AboutMeActivity.class)));
+    // 头像卡片上的设置按钮进入设置中心
+    mBinding.profileSettingsBtn.setOnClickListener(
+        v -> mContext.startActivity(new Intent(mContext, SettingsCenterActivity.class)));
     ScrollView scrollView = new ScrollView(mContext);
     scrollView.addView(mBinding.getRoot());
     return scrollView;

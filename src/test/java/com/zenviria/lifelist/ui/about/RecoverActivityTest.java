@@ -56,7 +56,7 @@ public class RecoverActivityTest extends AppTest {
         return recover;
     }
 
-    static void tap(RecyclerView list, int position) {
+    public static void tap(RecyclerView list, int position) {
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + 1, y = row.getTop() + 1;
         long t = SystemClock.uptimeMillis();
