@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.zenviria.lifelist.AppTest;
+import com.zenviria.lifelist.LEDNewMainActivity;
 import com.zenviria.lifelist.R;
+import com.zenviria.lifelist.newui.setting.TabShunxuActivityTest;
 import com.zenviria.lifelist.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class EditHomePageActivityTest extends AppTest {
@@ -20,13 +23,19 @@ public class EditHomePageActivityTest extends AppTest {
     }
 
     @Test
-    public void hidingAndShowingATabSavesTheHiddenSet() {
+    public void hidingAndShowingATabSavesTheHiddenSetAndTheLauncherAppliesItOnResume() {
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0");
         SPUtils.saveValue(SPUtils.sp_file_name, "tab_visibility_hidden", "6");
+        ActivityController<LEDNewMainActivity> main = Robolectric.buildActivity(LEDNewMainActivity.class).setup();
         EditHomePageActivity activity = Robolectric.buildActivity(EditHomePageActivity.class).setup().get();
         activity.findViewById(R.id.itemTabDraw).performClick();
         assertEquals("6,3", hidden());
         activity.findViewById(R.id.itemTabCountdown).performClick();
         assertEquals("3", hidden());
+
+        main.pause().resume();
+        idle();
+        assertEquals("[日记, 待办, 习惯, 倒数日, 关于]", TabShunxuActivityTest.tabTitles(main.get()));
     }
 
     @Test
