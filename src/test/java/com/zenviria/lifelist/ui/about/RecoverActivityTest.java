@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -27,9 +29,11 @@ import com.zenviria.lifelist.ui.fragment.data.FileUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The local backup files screen, opened from the Me tab's restore row.
@@ -92,6 +96,36 @@ public class RecoverActivityTest extends AppTest {
     public void aFileThatIsNoBackupLeavesTheListOpenAndEmpty() {
         FileUtils.saveData(app, backupDir().getAbsolutePath(), "notes.json", "not json");
         RecoverActivity recover = openFromMeTab();
+        assertEquals(View.VISIBLE, recover.findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void aBackupCanBeViewedRenamedAndSwipedAway() {
+        FileUtils.saveData(app, backupDir().getAbsolutePath(), "lifeList_a.json", BACKUP);
+        RecoverActivity recover = openFromMeTab();
+        RecyclerView list = recover.findViewById(R.id.swipeMenuRecyclerView);
+
+        tap(list, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout6).performClick();
+        assertEquals(BACKUP, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alltext))
+                .getText().toString());
+
+        tap(list, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout4).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.et_filename)).setText("周末.json");
+        rename.findViewById(R.id.btn_confirm).performClick();
+        idle();
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("周末.json", ((TextView) row.findViewById(R.id.name)).getText().toString());
+
+        // the stand-in offers the swipe menu on a long press
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getLeft() + 1, row.getTop() + 1, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        idle();
+        assertEquals(0, backupDir().list().length);
         assertEquals(View.VISIBLE, recover.findViewById(R.id.ll_empty).getVisibility());
     }
 }
