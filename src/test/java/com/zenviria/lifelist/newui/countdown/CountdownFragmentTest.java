@@ -23,6 +23,8 @@ import com.zenviria.lifelist.AppTest;
 import com.zenviria.lifelist.R;
 import com.zenviria.lifelist.dao.CountdownBean;
 import com.zenviria.lifelist.dao.CountdownBeanDaoUtils;
+import com.zenviria.lifelist.ui.ad.HiddenTabActivity;
+import com.zenviria.lifelist.ui.ad.SettingsCenterActivity;
 import com.zenviria.lifelist.utils.SPUtils;
 
 import org.junit.Test;
@@ -39,19 +41,26 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The countdown tab, started as the launcher starts it (a new CountdownFragment in the host
- * activity), driven through its buttons, lists and dialogs.
+ * The countdown tab, reached from the settings center, driven through its buttons, lists and
+ * dialogs.
  */
 public class CountdownFragmentTest extends AppTest {
 
     private AppCompatActivity activity;
 
+    /**
+     * The tab is hidden on a first run; the settings center's life-countdown entry opens it in
+     * HiddenTabActivity.
+     */
     private View start() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CountdownFragment fragment = new CountdownFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        SPUtils.saveValue(SPUtils.sp_file_name, "tab_visibility_hidden", "6");
+        AppCompatActivity settings = Robolectric.buildActivity(SettingsCenterActivity.class).setup().get();
+        settings.findViewById(R.id.btnLifeCountdown).performClick();
+        activity = Robolectric.buildActivity(HiddenTabActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
         idle();
+        CountdownFragment fragment = (CountdownFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainer);
         return fragment.requireView();
     }
 

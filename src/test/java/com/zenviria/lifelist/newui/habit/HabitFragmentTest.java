@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -16,14 +17,19 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.zenviria.lifelist.AppTest;
+import com.zenviria.lifelist.LEDNewMainActivity;
 import com.zenviria.lifelist.R;
 import com.zenviria.lifelist.dao.HabitBean;
 import com.zenviria.lifelist.dao.HabitBeanDaoUtils;
 import com.zenviria.lifelist.eventbusactivityscope.EventAllDeleteData;
+import com.zenviria.lifelist.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -34,26 +40,34 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The habit tab, started as the launcher starts it (a new HabitFragment in the host activity),
- * driven through its buttons, rows and dialogs.
+ * The habit tab, reached from the launcher, driven through its buttons, rows and dialogs.
  */
 public class HabitFragmentTest extends AppTest {
 
     private AppCompatActivity activity;
 
+    /** The launcher, then a tap on its habit tab. */
     private View start() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HabitFragment fragment = new HabitFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0"); // consent given
+        activity = Robolectric.buildActivity(LEDNewMainActivity.class).setup().get();
         idle();
-        return fragment.requireView();
+        TabLayout tabs = activity.findViewById(R.id.layout_shopping_list_tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_text);
+            if ("习惯".contentEquals(title.getText())) tabs.getTabAt(i).view.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HabitFragment && f.isResumed()) return f.requireView();
+        }
+        throw new AssertionError("habit tab not shown");
     }
 
     private static HabitBean habit(String name) {
