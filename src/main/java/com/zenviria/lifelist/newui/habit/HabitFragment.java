@@ -581,7 +581,7 @@ public class HabitFragment extends BaseExitEventFragment {
                     createTime != null && createTime.length() >= 10 ? createTime.substring(0, 10) : ""));
 
             boolean checked = HabitBeanDaoUtils.isCheckedToday(habit.getId());
-            item.btnCheck.setImageResource(checked ? R.drawable.habit_select_true : R.drawable.habit_select_false);
+            item.btnCheck.setImageResource(checked ? android.R.drawable.checkbox_on_background : android.R.drawable.checkbox_off_background);
             item.btnCheck.setOnClickListener(v -> {
                 if (HabitBeanDaoUtils.isCheckedToday(habit.getId())) {
                     HabitBeanDaoUtils.uncheckToday(habit.getId());
