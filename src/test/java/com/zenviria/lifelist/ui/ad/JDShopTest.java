@@ -1,9 +1,14 @@
 package com.zenviria.lifelist.ui.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -18,15 +23,44 @@ import com.zenviria.lifelist.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 public class JDShopTest extends AppTest {
 
+    /** Clicks the mall's button, confirms the tip dialog when one shows, and returns the screen it starts. */
+    static Intent open(JDMallActivity mall, int button, boolean tip) {
+        ShadowDialog.reset();
+        mall.findViewById(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (tip) {
+            dialog.findViewById(R.id.mSureCardView).performClick();
+            assertFalse(dialog.isShowing());
+        } else {
+            assertNull(dialog);
+        }
+        return shadowOf(mall).getNextStartedActivity();
+    }
+
+    private static boolean noJdApp() {
+        return "1".equals(SPUtils.getString(SPUtils.sp_file_name, SPUtils.no_jingdong_app, "0"));
+    }
+
     @Test
     public void shopTileOpensItsLinkAndTheMissingJdAppIsRemembered() {
-        JDGouWuNewActivity activity = Robolectric.buildActivity(JDGouWuNewActivity.class).setup().get();
+        JDMallActivity mall = Robolectric.buildActivity(JDMallActivity.class).setup().get();
+        mall.findViewById(R.id.btnJDShop).performClick();
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.ad_tip_tv);
+        assertEquals("即将打开京东购物页面，是否继续？", tip.getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.mSureCardView).performClick();
+        Intent shop = shadowOf(mall).getNextStartedActivity();
+        assertEquals(JDGouWuNewActivity.class.getName(), shop.getComponent().getClassName());
+        // confirmed once: the next tap goes straight through
+        assertEquals(JDGouWuNewActivity.class.getName(), open(mall, R.id.btnJDShop, false).getComponent().getClassName());
+
+        Activity activity = Robolectric.buildActivity(JDGouWuNewActivity.class, shop).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_ad_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
@@ -36,15 +70,17 @@ public class JDShopTest extends AppTest {
 
         list.getChildAt(3).findViewById(R.id.layout_all_ad).performClick();
         idle();
-        assertEquals("1", SPUtils.getString(SPUtils.sp_file_name, SPUtils.no_jingdong_app, "0"));
+        assertTrue(noJdApp());
         assertEquals("谢谢你的支持", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void promotionPageSendsLinkTapsToKepler() {
-        JDADNewActivity activity = Robolectric.buildActivity(JDADNewActivity.class).setup().get();
-        WebView page = activity.findViewById(R.id.wv_prorocol);
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://jingfen.jd.com/item"));
+        JDMallActivity mall = Robolectric.buildActivity(JDMallActivity.class).setup().get();
+        Intent page = open(mall, R.id.btnJDAD, true);
+        JDADNewActivity activity = Robolectric.buildActivity(JDADNewActivity.class, page).setup().get();
+        WebView web = activity.findViewById(R.id.wv_prorocol);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://jingfen.jd.com/item"));
 
         WebResourceRequest tap = new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse("https://jingfen.jd.com/other"); }
@@ -54,9 +90,18 @@ public class JDShopTest extends AppTest {
             public String getMethod() { return "GET"; }
             public Map<String, String> getRequestHeaders() { return Map.of(); }
         };
-        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, tap));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, tap));
         idle();
-        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://jingfen.jd.com/item"));
-        assertEquals("1", SPUtils.getString(SPUtils.sp_file_name, SPUtils.no_jingdong_app, "0"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://jingfen.jd.com/item"));
+        assertTrue(noJdApp());
+    }
+
+    @Test
+    public void couponSearchReportsTheMissingJdApp() {
+        JDMallActivity mall = Robolectric.buildActivity(JDMallActivity.class).setup().get();
+        mall.findViewById(R.id.btnJDYouhuiquan).performClick();
+        idle();
+        assertTrue(noJdApp());
+        assertEquals("谢谢你的支持", ShadowToast.getTextOfLatestToast());
     }
 }
