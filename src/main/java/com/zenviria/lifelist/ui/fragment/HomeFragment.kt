@@ -7,6 +7,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -42,8 +43,8 @@ import com.zenviria.lifelist.ui.fragment.handle_write.HandleWriteFragment
 import com.zenviria.lifelist.ui.fragment.handle_write.HandleWriteShowFragment
 import com.zenviria.lifelist.ui.fragment.main.BaseDialog
 import com.zenviria.lifelist.ui.fragment.main.HomePageAdapter
-import com.zenviria.lifelist.ui.fragment.main.MainFragment
-import com.zenviria.lifelist.ui.fragment.main.NewDefaultVerticalAnimator
+import com.zenviria.lifelist.ui.fragment.HomePageFragment as MainFragment
+import com.zenviria.lifelist.ui.fragment.NewDefaultVerticalAnimator
 import com.zenviria.lifelist.ui.view.CustomRecyclerScrollViewListener
 import com.zenviria.lifelist.ui.view.FABToolbarLayout
 import com.zenviria.lifelist.ui.view.ItemTouchHelperClass
@@ -57,7 +58,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
 
-import kotlinx.android.synthetic.main.fragment_detail.*
+import me.yokeyword.fragmentation.ISupportActivity
 
 import org.greenrobot.eventbus.Subscribe
 
@@ -74,15 +75,21 @@ class HomeFragment : BaseExitEventFragment(), View.OnClickListener, SwipeRefresh
 
     private val mItemBeanDt = LifeListItemBeanDaoDt()
     private lateinit var itemTouchHelper: ItemTouchHelper
+    private val toDoRecyclerView: RecyclerViewEmptySupport get() = requireView().findViewById(R.id.toDoRecyclerView)
+    private val toDoEmptyView: LinearLayout get() = requireView().findViewById(R.id.toDoEmptyView)
+    private val mSwipeRefreshLayout: SwipeRefreshLayout get() = requireView().findViewById(R.id.mSwipeRefreshLayout)
+    private val mFloatingActionButtonLayout: LinearLayout get() = requireView().findViewById(R.id.mFloatingActionButtonLayout)
+    private val mFloatingActionButtonText: FloatingActionButton get() = requireView().findViewById(R.id.mFloatingActionButtonText)
+    private val mFloatingActionButtonHandleWrite: FloatingActionButton get() = requireView().findViewById(R.id.mFloatingActionButtonHandleWrite)
+    private val fabtoolbar: FABToolbarLayout get() = requireView().findViewById(R.id.fabtoolbar)
+    private val fabtoolbar_fab: FloatingActionButton get() = requireView().findViewById(R.id.fabtoolbar_fab)
+    private val hideToolbarButton: ImageView get() = requireView().findViewById(R.id.hideToolbarButton)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_detail
+    override fun getLayoutId(): Int = R.layout.fragment_detail
 
-    override val presenter: LifecycleObserver?
-        get() = null
+    override fun getPresenter(): LifecycleObserver? = null
 
-    override val multipleStatusView: MultipleStatusView?
-        get() = null
+    override fun getMultipleStatusView(): MultipleStatusView? = null
 
     override fun onBackPressedSupport(): Boolean {
         // While the drawer is shown, the base class handles back. Otherwise back is passed to the
@@ -145,7 +152,7 @@ class HomeFragment : BaseExitEventFragment(), View.OnClickListener, SwipeRefresh
 
         // The adapter must exist before the ItemTouchHelper callback, which wraps it, and before
         // it is set on the RecyclerView.
-        mBasicListAdapter = HomePageAdapter(activity, mItemBeanDt)
+        mBasicListAdapter = HomePageAdapter(activity)
 
         val callback = ItemTouchHelperClass(mBasicListAdapter)
         mCallback = callback
@@ -158,7 +165,7 @@ class HomeFragment : BaseExitEventFragment(), View.OnClickListener, SwipeRefresh
         //FloatingActionButton
         mFloatingActionButtonText.setOnClickListener(this)
         mFloatingActionButtonHandleWrite.setOnClickListener(this)
-        _mActivity.fragmentAnimator = NewDefaultVerticalAnimator()
+        (_mActivity as ISupportActivity).setFragmentAnimator(NewDefaultVerticalAnimator())
         mBasicListAdapter.setOnClickListener(object : HomePageAdapter.OnClickListener {
             override fun onItemClick(bean: LifeListItemBean, mTVMultiSpecification: TextView) {
                 showDetailDialog(bean)
@@ -318,7 +325,7 @@ class HomeFragment : BaseExitEventFragment(), View.OnClickListener, SwipeRefresh
             if (activity != null) {
                 ToastNativeLayoutUtils.toast(activity, R.string.shanchuchenggong)
             }
-            if (mSwipeRefreshLayout != null) {
+            if (view != null) {
                 mSwipeRefreshLayout.isRefreshing = false
             }
         }, 200)
@@ -494,9 +501,7 @@ class HomeFragment : BaseExitEventFragment(), View.OnClickListener, SwipeRefresh
             // A long press turns on drag reordering and slides the FAB bar off screen. The view
             // null checks cover calls that arrive before the view exists or after it is destroyed.
             mCallback?.setIsLongPressDragEnabled(true)
-            if (mFloatingActionButtonLayout == null) return
-            if (mSwipeRefreshLayout == null)
-                return
+            if (view == null) return
             val lp = mFloatingActionButtonLayout
                     .layoutParams as RelativeLayout.LayoutParams
             val fabMargin = lp.bottomMargin
@@ -522,9 +527,7 @@ class HomeFragment : BaseExitEventFragment(), View.OnClickListener, SwipeRefresh
                     tempStoreRetrieveData.saveToNewOrderFile(tempToDoItemsArrayList)
                 }
             }
-            if (mFloatingActionButtonLayout == null) return
-            if (mSwipeRefreshLayout == null)
-                return
+            if (view == null) return
             mFloatingActionButtonLayout
                     .animate()
                     .translationY(0f)

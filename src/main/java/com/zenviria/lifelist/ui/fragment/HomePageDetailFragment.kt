@@ -36,6 +36,8 @@ import com.zenviria.lifelist.ui.fragment.data.LocallyStoredDataUtils
 import com.zenviria.lifelist.ui.fragment.data.NewAddLifeListFragment
 import com.zenviria.lifelist.ui.fragment.data.StoreRetrieveData
 import com.zenviria.lifelist.ui.fragment.data.ToDoItem
+import com.zenviria.lifelist.ui.fragment.main.BaseDialog
+import com.zenviria.lifelist.ui.fragment.main.HomePageAdapter
 import com.zenviria.lifelist.ui.view.CustomRecyclerScrollViewListener
 import com.zenviria.lifelist.ui.view.ItemTouchHelperClass
 import com.zenviria.lifelist.utils.RecyclerViewEmptySupport
@@ -153,9 +155,7 @@ class HomePageDetailFragment : BaseExitEventFragment(),
         // The adapter must implement ItemTouchHelperClass.ItemTouchHelperAdapter; otherwise the
         // cast below throws.
         mBasicListAdapter = HomePageAdapter(
-            activity,
-            mItemBeanDt,
-            mDateDataBeanDt
+            activity
         )
         mCallback = ItemTouchHelperClass(
             mBasicListAdapter as ItemTouchHelperClass.ItemTouchHelperAdapter

@@ -10,7 +10,9 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 
+import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.LifecycleObserver
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,13 +23,13 @@ import com.zenviria.lifelist.R
 import com.zenviria.lifelist.baseevent.BaseMainFragment
 import com.zenviria.lifelist.dao.AddLifeListItemBeanDt
 import com.zenviria.lifelist.dao.LifeListItemBeanDaoDt
+import com.zenviria.lifelist.newui.MeFragment
+import com.zenviria.lifelist.ui.fragment.main.BaseDialog
 import com.zenviria.lifelist.ui.view.CustomRecyclerScrollViewListener
 import com.zenviria.lifelist.utils.SPUtils
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
-
-import kotlinx.android.synthetic.main.fragment_tab_first.*
 
 import me.yokeyword.fragmentation.ISupportFragment
 import me.yokeyword.fragmentation.SupportFragment
@@ -47,6 +49,9 @@ class HomePageFragment : BaseMainFragment(), View.OnClickListener,
      */
     private var flag: Boolean = false
     private var mCustomRecyclerScrollViewListener: CustomRecyclerScrollViewListener? = null
+    private val mToolBarFragment: Toolbar get() = requireView().findViewById(R.id.mToolBarFragment)
+    private val drawer_layout: DrawerLayout get() = requireView().findViewById(R.id.drawer_layout)
+    private val nav_view: NavigationView get() = requireView().findViewById(R.id.nav_view)
     override fun getMultipleStatusView(): MultipleStatusView? {
         return null
     }

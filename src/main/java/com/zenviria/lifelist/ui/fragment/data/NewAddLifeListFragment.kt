@@ -13,9 +13,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.flask.colorpicker.ColorPickerView
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder
@@ -36,8 +38,6 @@ import com.zenviria.lifelist.utils.JsonUtils
 import com.zenviria.base.utils.LogUtils
 import com.zenviria.lifelist.utils.SPUtils
 
-import kotlinx.android.synthetic.main.fragment_add_list_layout.*
-
 private const val TODO_ITEM = "ToDoItem"
 
 class NewAddLifeListFragment : BaseFragment(), View.OnClickListener {
@@ -49,6 +49,11 @@ class NewAddLifeListFragment : BaseFragment(), View.OnClickListener {
     var mTitleName = ""
     private var mAdapter: DataAdapter? = null
     private val mItemBeanDt: LifeListItemBeanDaoDt = LifeListItemBeanDaoDt()
+    private val userToDoDescription: EditText get() = requireView().findViewById(R.id.userToDoDescription)
+    private val mToolBarAddList: Toolbar get() = requireView().findViewById(R.id.mToolBarAddList)
+    private val mSureCardView: CardView get() = requireView().findViewById(R.id.mSureCardView)
+    private val mRecyclerView: RecyclerView get() = requireView().findViewById(R.id.mRecyclerView)
+    private val et_show_msg: EditText get() = requireView().findViewById(R.id.et_show_msg)
     override fun initListener() {
         // The cast throws if the fragment was built with a null item, because newInstance accepts
         // null but this cast is non-nullable.
@@ -72,11 +77,14 @@ class NewAddLifeListFragment : BaseFragment(), View.OnClickListener {
         mSureCardView.setOnClickListener(this)
         mRecyclerView.setHasFixedSize(true)
         mRecyclerView.layoutManager = LinearLayoutManager(_mActivity)
-        mAdapter = DataAdapter(_mActivity, null, mItemBeanDt)
+        mAdapter = DataAdapter(_mActivity)
         mRecyclerView.adapter = mAdapter
         mAdapter?.setAllTextColor(mSelectedColor)
         // Any click on an adapter row counts as a change, so closing afterwards always saves.
-        mAdapter?.setOnClickListener { mDataChange = true }
+        mAdapter?.setOnClickListener(object : DataAdapter.OnItemClickListener {
+            override fun msg(msg: String?) { mDataChange = true }
+            override fun onDataChange() { mDataChange = true }
+        })
         // Items are looked up by the item's unique time, which links a list entry to its rows;
         // saveAndShowData stamps new rows with the same value.
         val likesData = mItemBeanDt.findLikesData(mUniqueTime)
@@ -99,7 +107,7 @@ class NewAddLifeListFragment : BaseFragment(), View.OnClickListener {
      */
     override fun onClick(p0: View?) {
         when (p0?.id) {
-            R.id.fab_send_msg -> {
+            R.id.mSureCardView -> {
                 val msg: String = et_show_msg.text.toString()
                 // Empty input shows a toast and saves nothing; input of only spaces is not empty
                 // and is saved.
@@ -198,7 +206,7 @@ class NewAddLifeListFragment : BaseFragment(), View.OnClickListener {
                 }
                 mSureCardView.setOnClickListener {
                     val eventDeleteDataBean = EventDeleteDataBean()
-                    eventDeleteDataBean.toDoItem = mToDoItem
+                    eventDeleteDataBean.setToDoItem(mToDoItem)
                     // Child rows are removed by unique time before the list entry itself, then
                     // listeners are told and the page closes.
                     mItemBeanDt.deleteAll(mToDoItem.getmUniqueTime())
@@ -336,7 +344,7 @@ class NewAddLifeListFragment : BaseFragment(), View.OnClickListener {
         }
         dialog?.findViewById<TextView>(R.id.textSharePic)?.setOnClickListener {
             // The color is read from the item, so a color picked in this session is included.
-            start(SharePNGFragment.newInstance(mUniqueTime, mTitleName, mToDoItem.getmColor()))
+            start(SharePNGFragment.newInstance(mToDoItem.getID(), mTitleName, mToDoItem.getmColor()))
             dialog?.dismiss()
         }
         dialog?.findViewById<TextView>(R.id.quexiao)?.setOnClickListener {

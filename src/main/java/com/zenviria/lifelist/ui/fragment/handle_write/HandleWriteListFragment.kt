@@ -9,6 +9,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zenviria.base.utils.ToastNativeLayoutUtils
 import com.zenviria.base.weight.MultipleStatusView
 import com.zenviria.lifelist.R
@@ -40,19 +42,18 @@ import com.zenviria.lifelist.ui.fragment.data.NewAddLifeListFragment
 import com.zenviria.lifelist.ui.fragment.data.ToDoItem
 import com.zenviria.lifelist.ui.fragment.main.BaseDialog
 import com.zenviria.lifelist.ui.fragment.main.HomePageAdapter
-import com.zenviria.lifelist.ui.fragment.main.MainFragment
-import com.zenviria.lifelist.ui.fragment.main.NewDefaultVerticalAnimator
+import com.zenviria.lifelist.ui.fragment.HomePageFragment as MainFragment
+import com.zenviria.lifelist.ui.fragment.NewDefaultVerticalAnimator
 import com.zenviria.lifelist.ui.view.CustomRecyclerScrollViewListener
 import com.zenviria.lifelist.ui.view.ItemTouchHelperClass
 import com.zenviria.lifelist.utils.AlarmUtils
 import com.zenviria.base.utils.LogUtils
+import com.zenviria.lifelist.utils.RecyclerViewEmptySupport
 import com.zenviria.lifelist.utils.SPUtils
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
-
-import kotlinx.android.synthetic.main.fragment_detail.*
 
 import me.yokeyword.fragmentation.ISupportActivity
 
@@ -68,6 +69,12 @@ class HandleWriteListFragment : BaseExitEventFragment(), View.OnClickListener, S
     var mToDoItemsArrayList: ArrayList<ToDoItem>? = null
     var mPageSize = 12
     var mPageNum = 0
+    private val toDoRecyclerView: RecyclerViewEmptySupport get() = requireView().findViewById(R.id.toDoRecyclerView)
+    private val toDoEmptyView: LinearLayout get() = requireView().findViewById(R.id.toDoEmptyView)
+    private val mSwipeRefreshLayout: SwipeRefreshLayout get() = requireView().findViewById(R.id.mSwipeRefreshLayout)
+    private val mFloatingActionButtonLayout: LinearLayout get() = requireView().findViewById(R.id.mFloatingActionButtonLayout)
+    private val mFloatingActionButtonText: FloatingActionButton get() = requireView().findViewById(R.id.mFloatingActionButtonText)
+    private val mFloatingActionButtonHandleWrite: FloatingActionButton get() = requireView().findViewById(R.id.mFloatingActionButtonHandleWrite)
     override fun getLayoutId(): Int {
         return R.layout.fragment_detail
     }
@@ -128,7 +135,7 @@ class HandleWriteListFragment : BaseExitEventFragment(), View.OnClickListener, S
         toDoRecyclerView.addOnScrollListener(mCustomRecyclerScrollViewListener!!)
 
         mFloatingActionButtonHandleWrite.setOnClickListener(this)
-        mBasicListAdapter = HomePageAdapter(activity, mItemBeanDt)
+        mBasicListAdapter = HomePageAdapter(activity)
         // Drag and swipe gestures are routed through ItemTouchHelperClass to the same adapter that
         // is then attached.
         mCallback = ItemTouchHelperClass(mBasicListAdapter)
@@ -315,8 +322,8 @@ class HandleWriteListFragment : BaseExitEventFragment(), View.OnClickListener, S
             if (activity != null) {
                 ToastNativeLayoutUtils.toast(activity, R.string.shanchuchenggong)
             }
-            if (mSwipeRefreshLayout != null) {
-                mSwipeRefreshLayout!!.isRefreshing = false
+            if (view != null) {
+                mSwipeRefreshLayout.isRefreshing = false
             }
         }, 200)
     }
