@@ -41,6 +41,8 @@ class TitleTipTextView : FrameLayout {
         mTitleTipMsg.text = mTitle
     }
 
+    // Java callers read getText() as the TextView below, so this getter stays hidden from Java
+    @get:JvmSynthetic
     var text: String
         get() = mTitleTipMsg.text.toString()
         set(title) { mTitleTipMsg.text = title }
