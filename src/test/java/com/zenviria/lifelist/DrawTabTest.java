@@ -39,6 +39,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -233,5 +235,20 @@ public class DrawTabTest extends AppTest {
         assertEquals(first.getId(), saved.get(0).getId());
         assertFalse(oldImage.equals(saved.get(0).getImageUrl()));
         assertTrue(new File(saved.get(0).getImageUrl()).isFile());
+    }
+
+    @Test
+    public void savingToTheGalleryWaitsForThePermissionAskedInItsDialog() {
+        HandleWriteActivity editor = openEditor(startTab());
+        draw(editor.findViewById(R.id.mDoodleView), 50, 60);
+        editor.findViewById(R.id.baocunhuabuxiang).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_goto_door).performClick();
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        assertEquals(0, dcim.list().length);
+
+        ShadowActivity.PermissionsRequest request = shadowOf(editor).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        editor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0, 0});
+        assertEquals(1, dcim.list().length);
     }
 }

@@ -380,7 +380,7 @@ public class HandleWriteFragment extends BaseFragment {
                     dialog.dismiss();
                     // Request code 1001 must match onRequestPermissionsResult, which then saves
                     // viewBitmap under the stored name.
-                    EasyPermissions.requestPermissions(_mActivity, getString(R.string.permissions_msg),
+                    EasyPermissions.requestPermissions(HandleWriteFragment.this, getString(R.string.permissions_msg),
                             1001, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
                 }
             });
