@@ -199,4 +199,225 @@ public class DiaryTabTest extends AppTest {
         TextView shown = (TextView) ((LinearLayout) details.findViewById(R.id.cLayout)).getChildAt(0);
         assertEquals("新的内容", shown.getText().toString());
     }
+
+    private DiaryEditActivity newEditor() {
+        startTab().findViewById(R.id.mFloatingActionButtonText).performClick();
+        return next(DiaryEditActivity.class);
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void save(DiaryEditActivity editor) {
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.baocun_riji));
+    }
+
+    @Test
+    public void recordAVoiceMemoIntoTheDiary() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        DiaryEditActivity editor = newEditor();
+        editor.findViewById(R.id.recordVoice).performClick();
+        Dialog record = dialog();
+        record.findViewById(R.id.luzhong).performClick();
+        record.findViewById(R.id.luzhong).performClick();
+        assertTrue(record.findViewById(R.id.bofang).isEnabled());
+        record.findViewById(R.id.queding_luzhi).performClick();
+        assertFalse(record.isShowing());
+        LinearLayout contents = editor.findViewById(R.id.cLayout);
+        assertTrue(((android.view.ViewGroup) contents.getChildAt(contents.getChildCount() - 1)).getChildAt(1) instanceof AudioPlayerView);
+        save(editor);
+        String views = DiaryBeanDaoUtils.findAllData().get(0).getViews();
+        assertTrue(views, views.matches("AV!@#.*/diary/voice_\\d+\\.m4a"));
+    }
+
+    @Test
+    public void speechToTextAfterTheAdPromptAddsTheHeardText() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        DiaryEditActivity editor = newEditor();
+        editor.findViewById(R.id.yuyinshibie).performClick();
+        dialog().findViewById(R.id.mSureCardView).performClick();
+        Dialog speech = dialog();
+        editor.onAsrPartialResult("你好");
+        editor.onAsrFinalResult("你好世界");
+        assertEquals("你好世界", ((TextView) speech.findViewById(R.id.recognition_text)).getText().toString());
+        speech.findViewById(R.id.tv_goto_door_diary_tip_layout).performClick();
+        LinearLayout contents = editor.findViewById(R.id.cLayout);
+        assertEquals("你好世界", ((EditText) contents.getChildAt(contents.getChildCount() - 1)).getText().toString());
+    }
+
+    @Test
+    public void textFromAPhotoRunsTheRecogniserOnThePickedImage() throws Exception {
+        DiaryEditActivity editor = newEditor();
+        shadowOf(editor).getNextStartedActivityForResult();
+        // PictureSelector ignores a call within its double-click interval of the device's start
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        editor.findViewById(R.id.wenzishibie).performClick();
+        dialog().findViewById(R.id.mSureCardView).performClick();
+        Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
+        java.io.File photo = new java.io.File(app.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(20, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(app, photo.getAbsolutePath());
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(media);
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked));
+        Dialog ocr = dialog();
+        ocr.findViewById(R.id.kaishi_shibie_button).performClick();
+        idle();
+        TextView result = ocr.findViewById(R.id.shibie_de_wenzi_jieguo);
+        // the stand-in recogniser finds no text in any image
+        assertEquals(View.VISIBLE, result.getVisibility());
+        assertEquals("", result.getText().toString());
+        ocr.findViewById(R.id.tv_goto_door_diary_tip_layout).performClick();
+        assertEquals("没有识别到文字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aHandwrittenSignatureIsInsertedAndSaved() {
+        DiaryEditActivity editor = newEditor();
+        editor.findViewById(R.id.signPick).performClick();
+        Intent toSign = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(SignActivity.class.getName(), toSign.getComponent().getClassName());
+
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, toSign).setup().get();
+        SignatureView pad = sign.findViewById(R.id.signature_view);
+        pad.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 300, 200);
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 50, 50, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 120, 90, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 200, 150, 0));
+        sign.findViewById(R.id.saveSign).performClick();
+        await(sign::isFinishing);
+        Intent signed = shadowOf(sign).getResultIntent();
+        assertFalse(signed.getStringExtra("signature").isEmpty());
+
+        shadowOf(editor).receiveResult(toSign, Activity.RESULT_OK, signed);
+        LinearLayout contents = editor.findViewById(R.id.cLayout);
+        android.widget.ImageView iv = (android.widget.ImageView) ((android.view.ViewGroup) contents.getChildAt(contents.getChildCount() - 1)).getChildAt(0);
+        await(() -> iv.getTag() != null);
+        save(editor);
+        DiaryBean saved = DiaryBeanDaoUtils.findAllData().get(0);
+        assertTrue(saved.getViews(), saved.getViews().contains("IV!@#content://com.zenviria.lifelist.fileprovider/"));
+        assertEquals(iv.getTag().toString(), saved.getFirstImageUrl());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aDoodleIsDrawnAndPutIntoTheDiary() {
+        DiaryEditActivity editor = newEditor();
+        editor.findViewById(R.id.rijituya).performClick();
+        TuYaRiJiActivity tuya = Robolectric.buildActivity(TuYaRiJiActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        View doodle = tuya.findViewById(R.id.mDoodleView);
+        doodle.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        doodle.layout(0, 0, 300, 300);
+        doodle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        doodle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 100, 100, 0));
+        doodle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 150, 120, 0));
+        tuya.findViewById(R.id.baocunhuabuxiang).performClick();
+        assertTrue(tuya.isFinishing());
+        Dialog caption = dialog();
+        ((EditText) caption.findViewById(R.id.editTextText)).setText("小猫");
+        caption.findViewById(R.id.tv_goto_door_diary_tip_layout).performClick();
+        save(editor);
+        String views = DiaryBeanDaoUtils.findAllData().get(0).getViews();
+        assertTrue(views, views.matches("IV!@#.*/diary/TuYa_\\d+\\.png!@#\\d+!@#\\d+_,!TV!@#小猫"));
+        assertTrue(new java.io.File(views.split("!@#")[1]).length() > 0);
+    }
+
+    @Test
+    public void favouriteDeleteShareAndShareSettingsOnTheDiaryPage() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        com.zenviria.lifelist.utils.SPUtils.saveValue(com.zenviria.lifelist.utils.SPUtils.sp_file_name, com.zenviria.lifelist.utils.SPUtils.buzaitip, "2");
+        DiaryBean bean = diary("旅行", "海边", 1, false);
+        Intent open = new Intent(app, DiaryDetailsActivity.class).putExtra("diaryId", (long) bean.getId());
+        ActivityController<DiaryDetailsActivity> controller = Robolectric.buildActivity(DiaryDetailsActivity.class, open).setup();
+        DiaryDetailsActivity details = controller.get();
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.tebie));
+        controller.pause().stop().destroy();
+        assertTrue(DiaryBeanDaoUtils.findById(bean.getId()).getOrderBoolean());
+
+        details = Robolectric.buildActivity(DiaryDetailsActivity.class, open).setup().get();
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.fengxiangriji));
+        Intent chooser = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", send.getType());
+
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.share_setting));
+        com.zenviria.lifelist.newui.ShareSettingActivity settings = Robolectric.buildActivity(
+                com.zenviria.lifelist.newui.ShareSettingActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        android.widget.Switch needTag = settings.findViewById(R.id.need_tag);
+        assertTrue(needTag.isChecked());
+        needTag.performClick();
+        assertFalse(com.zenviria.lifelist.newui.ShareSettingActivity.isNeedTag());
+
+        details.onOptionsItemSelected(new RoboMenuItem(R.id.delete_diary));
+        dialog().findViewById(R.id.mSureCardView).performClick();
+        assertNull(DiaryBeanDaoUtils.findById(bean.getId()));
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void searchFromTheTabFindsTitleOrContents() {
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        try {
+            diary("春游", "公园", 1, false);
+            diary("读书", "春天的书", 2, false);
+            diary("跑步", "五公里", 3, false);
+            startTab().findViewById(R.id.soushuo_home).performClick();
+            RiJiSearchActivity search = next(RiJiSearchActivity.class);
+            ((EditText) search.findViewById(R.id.mEditText)).setText("春");
+            idle();
+            RecyclerView list = search.findViewById(R.id.mRecyclerView);
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals(2, list.getAdapter().getItemCount());
+            ((EditText) search.findViewById(R.id.mEditText)).setText("游泳");
+            idle();
+            assertEquals(View.GONE, list.getVisibility());
+            assertEquals(View.VISIBLE, search.findViewById(R.id.tipLayout).getVisibility());
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void anImageFromTheGalleryIsInsertedWithItsCaption() throws Exception {
+        DiaryEditActivity editor = newEditor();
+        shadowOf(editor).getNextStartedActivityForResult();
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        editor.findViewById(R.id.imagePick).performClick();
+        Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
+        java.io.File photo = new java.io.File(app.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        picked.add(com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(app, photo.getAbsolutePath()));
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked));
+        Dialog caption = dialog();
+        ((EditText) caption.findViewById(R.id.editTextText)).setText("海边");
+        caption.findViewById(R.id.tv_goto_door_diary_tip_layout).performClick();
+        LinearLayout contents = editor.findViewById(R.id.cLayout);
+        android.view.ViewGroup block = (android.view.ViewGroup) contents.getChildAt(contents.getChildCount() - 1);
+        await(() -> block.getChildAt(0).getTag() != null);
+        save(editor);
+        String views = DiaryBeanDaoUtils.findAllData().get(0).getViews();
+        assertTrue(views, views.matches("IV!@#content://com.zenviria.lifelist.fileprovider/.*/diary/diary_\\d+_\\d+\\.jpg!@#\\d+!@#\\d+_,!TV!@#海边"));
+    }
 }
