@@ -150,6 +150,11 @@ public class DiaryTabTest extends AppTest {
         editor.findViewById(R.id.text_config_layout_text_size_add).performClick();
         editor.findViewById(R.id.fenggexian).performClick();
         ((android.widget.Spinner) editor.findViewById(R.id.mood_spinner)).setSelection(1);
+        editor.findViewById(R.id.diaryBgPick).performClick();
+        RecyclerView colours = dialog().findViewById(R.id.rv_bg_colors);
+        colours.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        colours.layout(0, 0, 2000, 200);
+        colours.findViewHolderForAdapterPosition(3).itemView.performClick();
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.baocun_riji));
         assertTrue(editor.isFinishing());
 
@@ -163,6 +168,7 @@ public class DiaryTabTest extends AppTest {
         assertEquals("今天很好", saved.getFirstText());
         assertEquals(1, saved.getMood());
         assertEquals(0, saved.getOrderIndex());
+        assertEquals(String.valueOf(0xFFE3F2FD), saved.getOtherFunction1());
         // the list was told to reload
         assertEquals("共 1 篇日记", ((TextView) root.findViewById(R.id.beiwangluo_num)).getText().toString());
 
@@ -342,9 +348,21 @@ public class DiaryTabTest extends AppTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         com.zenviria.lifelist.utils.SPUtils.saveValue(com.zenviria.lifelist.utils.SPUtils.sp_file_name, com.zenviria.lifelist.utils.SPUtils.buzaitip, "2");
         DiaryBean bean = diary("旅行", "海边", 1, false);
+        bean.setViews("ET!@#海边_,!VV!@#/sdcard/a.mp4_,!TV!@#浪_,!AV!@#/sdcard/a.m4a_,!IV!@#/sdcard/b.png!@#100!@#50");
+        bean.setOtherFunction1(String.valueOf(0xFFFCE4EC));
+        DiaryBeanDaoUtils.update(null, bean);
         Intent open = new Intent(app, DiaryDetailsActivity.class).putExtra("diaryId", (long) bean.getId());
         ActivityController<DiaryDetailsActivity> controller = Robolectric.buildActivity(DiaryDetailsActivity.class, open).setup();
         DiaryDetailsActivity details = controller.get();
+        // every block type, the caption under the video, and the background colour
+        LinearLayout shown = details.findViewById(R.id.cLayout);
+        assertEquals(4, shown.getChildCount());
+        android.view.ViewGroup video = (android.view.ViewGroup) shown.getChildAt(1);
+        assertTrue(video.getChildAt(0) instanceof com.google.android.exoplayer2.ui.PlayerView);
+        assertEquals("浪", ((TextView) video.getChildAt(1)).getText().toString());
+        assertTrue(((android.view.ViewGroup) shown.getChildAt(2)).getChildAt(0) instanceof AudioPlayerView);
+        assertEquals(100, ((android.view.ViewGroup) shown.getChildAt(3)).getChildAt(0).getLayoutParams().width);
+        assertEquals(0xFFFCE4EC, ((android.graphics.drawable.ColorDrawable) details.findViewById(R.id.diary_detail_scroll).getBackground()).getColor());
         details.onOptionsItemSelected(new RoboMenuItem(R.id.tebie));
         controller.pause().stop().destroy();
         assertTrue(DiaryBeanDaoUtils.findById(bean.getId()).getOrderBoolean());
