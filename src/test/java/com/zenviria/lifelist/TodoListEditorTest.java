@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPendingIntent;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -168,6 +169,20 @@ public class TodoListEditorTest extends AppTest {
             if (item.getTitle().equals(title)) return item;
         }
         return null;
+    }
+
+    @Test
+    public void emptyInputAddsNothingAndAnEmptyNewListIsNotSaved() {
+        AppCompatActivity host = start(AppCompatActivity.class, null);
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new DaiBanFragment()).commitNow();
+        host.findViewById(R.id.mFloatingActionButtonText).performClick();
+        NewAddLifeListActivity editor = start(NewAddLifeListActivity.class, shadowOf(host).getNextStartedActivity());
+        editor.findViewById(R.id.mSureCardView).performClick();
+        assertEquals("没有输入任何内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.daibanis_null_layout).getVisibility());
+        editor.finish();
+        assertEquals(0, TodoBeanDaoUtils.queryAll().size());
     }
 
     @Test

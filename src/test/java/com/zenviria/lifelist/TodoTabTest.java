@@ -194,6 +194,44 @@ public class TodoTabTest extends AppTest {
         assertEquals("B", again.getData().get(1).getMTitleName());
     }
 
+    @Test
+    public void newCardStyleDragIsKeptAndBackLeavesManageModeFirst() {
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.kapian_style, "yes");
+        saveList("A", -1, "全部待办", "a");
+        saveList("B", -1, "全部待办", "b");
+        View tab = startTab();
+        NewItemHomePageAdapterForJava adapter = (NewItemHomePageAdapterForJava) cards(tab).getAdapter();
+        tab.findViewById(R.id.remove_item).performClick();
+        adapter.onItemMoved(0, 1);
+        DaiBanFragment fragment = (DaiBanFragment) ((AppCompatActivity) tab.getContext())
+                .getSupportFragmentManager().getFragments().get(0);
+        assertTrue(fragment.onBackPressed());
+        assertFalse(fragment.onBackPressed());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.remove_item).getVisibility());
+
+        NewItemHomePageAdapterForJava again = (NewItemHomePageAdapterForJava) cards(startTab()).getAdapter();
+        assertEquals("A", again.getDataList().get(0).getmTitleName());
+    }
+
+    @Test
+    public void deletingTheChosenNotebookDropsItsListsAndShowsAllAgain() {
+        long work = insertNotebook("工作", 2);
+        saveList("项目", (int) work, "工作", "写报告");
+        saveList("周末", -1, "全部待办", "洗车");
+        NoteBookUtils.saveValue(work, "工作", 2);
+        View tab = startTab();
+        assertEquals("共 1 个待办", text(tab, R.id.beiwangluo_num));
+
+        tab.findViewById(R.id.daiban_src).performClick();
+        notebookRows(latestDialog()).getChildAt(2).findViewById(R.id.note_bg_layout).performLongClick();
+        latestDialog().findViewById(R.id.queding).performClick();
+        assertEquals(0, TodoNotebookSQLBeanUtils.findAllData().size());
+        assertEquals(-1, NoteBookUtils.getNoteBookId());
+        assertEquals("全部待办", text(tab, R.id.daiban_name));
+        assertEquals("共 1 个待办", text(tab, R.id.beiwangluo_num));
+        assertEquals("周末", TodoBeanDaoUtils.queryAllTodoWithItems().get(0).getMTitleName());
+    }
+
     private static long insertNotebook(String title, int imageType) {
         TodoNotebookSQLBean notebook = new TodoNotebookSQLBean();
         notebook.setTitle(title);
