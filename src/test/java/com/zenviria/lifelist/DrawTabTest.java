@@ -18,11 +18,12 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zenviria.lifelist.dao.LifeListBean;
 import com.zenviria.lifelist.dao.LifeListBeanDaoUtils;
 import com.zenviria.lifelist.newui.DrawUIHomeFragment;
@@ -48,7 +49,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The drawing tab (DrawUIHomeFragment, as the launcher creates it), its editor HandleWriteActivity
+ * The drawing tab (DrawUIHomeFragment in the launcher), its editor HandleWriteActivity
  * and its viewer HandleWriteShowActivity.
  */
 public class DrawTabTest extends AppTest {
@@ -70,12 +71,20 @@ public class DrawTabTest extends AppTest {
         return controller.get();
     }
 
+    /** The drawing tab as a user reaches it: the launcher, then the tab 涂鸦. */
     private View startTab() {
-        AppCompatActivity host = start(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new DrawUIHomeFragment()).commitNow();
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0");
+        LEDNewMainActivity launcher = start(LEDNewMainActivity.class, null);
+        TabLayout tabs = launcher.findViewById(R.id.layout_shopping_list_tab_layout);
+        tabs.getTabAt(2).select();
         idle();
-        return host.findViewById(android.R.id.content);
+        shadowOf(launcher).clearNextStartedActivities();
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DrawUIHomeFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no drawing tab");
     }
 
     private static Intent nextStarted(View view) {
