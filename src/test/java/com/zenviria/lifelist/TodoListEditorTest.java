@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenviria.lifelist.dao.TodoBean;
 import com.zenviria.lifelist.dao.TodoBeanDaoUtils;
 import com.zenviria.lifelist.dao.TodoItemBean;
-import com.zenviria.lifelist.newui.DaiBanFragment;
 import com.zenviria.lifelist.newui.NewAddLifeListActivity;
 import com.zenviria.lifelist.newui.TeBieCareActivity;
 import com.zenviria.lifelist.newui.TongJiDaiBanActivity;
@@ -81,10 +80,8 @@ public class TodoListEditorTest extends AppTest {
 
     /** Opens the list of the first card on the todo tab. */
     private NewAddLifeListActivity openFirstCard() {
-        AppCompatActivity host = start(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new DaiBanFragment()).commitNow();
-        RecyclerView cards = lay(host.findViewById(android.R.id.content)).findViewById(R.id.toDoRecyclerView);
+        AppCompatActivity host = start(LEDNewMainActivity.class, TodoTabTest.todoTabRequest());
+        RecyclerView cards = TodoTabTest.todoTab(host).findViewById(R.id.toDoRecyclerView);
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mLayout).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(NewAddLifeListActivity.class.getName(), intent.getComponent().getClassName());
@@ -173,10 +170,8 @@ public class TodoListEditorTest extends AppTest {
 
     @Test
     public void emptyInputAddsNothingAndAnEmptyNewListIsNotSaved() {
-        AppCompatActivity host = start(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new DaiBanFragment()).commitNow();
-        host.findViewById(R.id.mFloatingActionButtonText).performClick();
+        AppCompatActivity host = start(LEDNewMainActivity.class, TodoTabTest.todoTabRequest());
+        TodoTabTest.todoTab(host).findViewById(R.id.mFloatingActionButtonText).performClick();
         NewAddLifeListActivity editor = start(NewAddLifeListActivity.class, shadowOf(host).getNextStartedActivity());
         editor.findViewById(R.id.mSureCardView).performClick();
         assertEquals("没有输入任何内容", ShadowToast.getTextOfLatestToast());

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -42,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The todo tab (DaiBanFragment, as the launcher creates it): cards, ticking, manage mode,
+ * The todo tab (DaiBanFragment, opened in the launcher LEDNewMainActivity): cards, ticking, manage mode,
  * notebooks, and the screens its buttons start.
  */
 public class TodoTabTest extends AppTest {
@@ -64,16 +65,29 @@ public class TodoTabTest extends AppTest {
         return controller.get();
     }
 
+    /** The launcher after the consent, opened on the todo tab. */
     private View startTab() {
-        AppCompatActivity host = start(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new DaiBanFragment()).commitNow();
-        idle();
-        return lay(host.findViewById(android.R.id.content));
+        return todoTab(start(LEDNewMainActivity.class, todoTabRequest()));
+    }
+
+    static Intent todoTabRequest() {
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0");
+        return new Intent().putExtra(LEDNewMainActivity.EXTRA_TARGET_TAB_CODE, LEDNewMainActivity.TAB_CODE_TODO);
+    }
+
+    static DaiBanFragment todoFragment(AppCompatActivity launcher) {
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DaiBanFragment) return (DaiBanFragment) fragment;
+        }
+        throw new AssertionError("no todo tab");
+    }
+
+    static View todoTab(AppCompatActivity launcher) {
+        return lay(todoFragment(launcher).requireView());
     }
 
     /** The cards are laid out only in a measured window. */
-    private static View lay(View tab) {
+    static View lay(View tab) {
         idle();
         tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -203,8 +217,7 @@ public class TodoTabTest extends AppTest {
         NewItemHomePageAdapterForJava adapter = (NewItemHomePageAdapterForJava) cards(tab).getAdapter();
         tab.findViewById(R.id.remove_item).performClick();
         adapter.onItemMoved(0, 1);
-        DaiBanFragment fragment = (DaiBanFragment) ((AppCompatActivity) tab.getContext())
-                .getSupportFragmentManager().getFragments().get(0);
+        DaiBanFragment fragment = todoFragment((AppCompatActivity) tab.getContext());
         assertTrue(fragment.onBackPressed());
         assertFalse(fragment.onBackPressed());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.remove_item).getVisibility());
