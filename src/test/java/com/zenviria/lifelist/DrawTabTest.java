@@ -18,11 +18,12 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zenviria.lifelist.dao.LifeListBean;
 import com.zenviria.lifelist.dao.LifeListBeanDaoUtils;
 import com.zenviria.lifelist.newui.DrawUIHomeFragment;
@@ -39,6 +40,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,7 +49,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * The drawing tab (DrawUIHomeFragment, as the launcher creates it), its editor HandleWriteActivity
+ * The drawing tab (DrawUIHomeFragment in the launcher), its editor HandleWriteActivity
  * and its viewer HandleWriteShowActivity.
  */
 public class DrawTabTest extends AppTest {
@@ -68,12 +71,20 @@ public class DrawTabTest extends AppTest {
         return controller.get();
     }
 
+    /** The drawing tab as a user reaches it: the launcher, then the tab 涂鸦. */
     private View startTab() {
-        AppCompatActivity host = start(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new DrawUIHomeFragment()).commitNow();
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0");
+        LEDNewMainActivity launcher = start(LEDNewMainActivity.class, null);
+        TabLayout tabs = launcher.findViewById(R.id.layout_shopping_list_tab_layout);
+        tabs.getTabAt(2).select();
         idle();
-        return host.findViewById(android.R.id.content);
+        shadowOf(launcher).clearNextStartedActivities();
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DrawUIHomeFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no drawing tab");
     }
 
     private static Intent nextStarted(View view) {
@@ -233,5 +244,20 @@ public class DrawTabTest extends AppTest {
         assertEquals(first.getId(), saved.get(0).getId());
         assertFalse(oldImage.equals(saved.get(0).getImageUrl()));
         assertTrue(new File(saved.get(0).getImageUrl()).isFile());
+    }
+
+    @Test
+    public void savingToTheGalleryWaitsForThePermissionAskedInItsDialog() {
+        HandleWriteActivity editor = openEditor(startTab());
+        draw(editor.findViewById(R.id.mDoodleView), 50, 60);
+        editor.findViewById(R.id.baocunhuabuxiang).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_goto_door).performClick();
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        assertEquals(0, dcim.list().length);
+
+        ShadowActivity.PermissionsRequest request = shadowOf(editor).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        editor.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0, 0});
+        assertEquals(1, dcim.list().length);
     }
 }

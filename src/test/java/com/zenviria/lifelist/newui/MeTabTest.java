@@ -11,14 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.zenviria.lifelist.AppTest;
+import com.zenviria.lifelist.LEDNewMainActivity;
 import com.zenviria.lifelist.R;
 import com.zenviria.lifelist.dao.LifeListBean;
 import com.zenviria.lifelist.dao.LifeListBeanDaoUtils;
 import com.zenviria.lifelist.dao.LifeListItemBean;
 import com.zenviria.lifelist.dao.LifeListItemBeanDaoDt;
+import com.zenviria.lifelist.ui.ad.JDMallActivity;
 import com.zenviria.lifelist.ui.fragment.data.FileUtils;
 import com.zenviria.lifelist.utils.SPUtils;
 
@@ -33,14 +37,17 @@ import java.util.List;
  */
 public class MeTabTest extends AppTest {
 
-    /** Starts the Me tab as the launcher creates it (new MeFragment()) in an activity. */
+    /** Starts the app's launcher (consent given) and opens its Me tab, the last in the default order. */
     public static MeFragment startMeTab() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MeFragment fragment = new MeFragment();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, fragment).commitNow();
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0");
+        LEDNewMainActivity main = Robolectric.buildActivity(LEDNewMainActivity.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.layout_shopping_list_tab_layout);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
         idle();
-        return fragment;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MeFragment) return (MeFragment) fragment;
+        }
+        throw new AssertionError("no Me tab");
     }
 
     /** Clicks the row (the nearest clickable parent) of the visible text. */
@@ -95,5 +102,13 @@ public class MeTabTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("标题:周末\n1:买菜 未完成\n\n",
                 ((TextView) dialog.findViewById(R.id.alltext)).getText().toString());
+    }
+
+    @Test
+    public void theShopRowOpensTheJdMall() {
+        MeFragment fragment = startMeTab();
+        click(fragment.requireView(), "京东商城");
+        assertEquals(JDMallActivity.class.getName(), shadowOf(fragment.requireActivity())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 }
