@@ -250,16 +250,14 @@ public class TodoListEditorTest extends AppTest {
 
     @Test
     public void reminderAlarmStartsTheServiceThatPostsTheNotification() {
-        FragmentActivity activity = start(FragmentActivity.class, null);
-        Intent intent = new Intent(activity, ShiMingNotificationService.class);
-        intent.putExtra("com.zenviria.lifelist.title", "买菜");
-        intent.putExtra("com.zenviria.lifelist.detail", "周末");
-        long at = System.currentTimeMillis() + 60_000;
-        AlarmUtils.createAlarm1(activity, intent, "2024".hashCode(), at);
+        TodoTabTest.saveList("周末", -1, "全部待办", "买菜");
+        NewAddLifeListActivity activity = openFirstCard();
+        rows(activity).getChildAt(0).findViewById(R.id.mTip).performClick();
+        latestDialog().findViewById(R.id.mSureCardView).performClick();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertEquals(at, alarm.getTriggerAtMs());
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
         ShadowPendingIntent pending = shadowOf(alarm.operation);
         assertTrue(pending.isServiceIntent());
 

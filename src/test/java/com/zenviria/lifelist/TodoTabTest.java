@@ -106,6 +106,7 @@ public class TodoTabTest extends AppTest {
         for (int i = 0; i < items.length; i++) {
             TodoItemBean item = new TodoItemBean();
             item.setTitle(items[i]);
+            item.setUniqueTime(bean.getMUniqueTime());
             item.setIsDone(items[i].endsWith("!"));
             item.setSortOrder(items.length - i);
             itemBeans.add(item);

@@ -29,6 +29,7 @@ import com.zenviria.lifelist.dao.TodoItemBeanDaoUtils;
 import com.zenviria.lifelist.ui.fragment.ShiMingNotificationService;
 import com.zenviria.lifelist.ui.fragment.main.BaseDialog;
 import com.zenviria.lifelist.utils.AlarmUtils;
+import com.zenviria.lifelist.utils.ChangeAllDataStructureUtils;
 import com.zenviria.lifelist.utils.DialogUtils;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
@@ -259,7 +260,50 @@ public class DataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     });
   }
 
+  /**
+   * 提醒时间对话框：选日期和时间，确定后按该时间设置提醒（同 ui/fragment/main/DataAdapter）
+   */
   private void showTimeSetting(TodoItemBean bean) {
+    final LifeListItemBean item = ChangeAllDataStructureUtils.convertTodoToLifeListItem(bean);
+    mUserReminderDate = null;
+    final BaseDialog baseDialog = new BaseDialog(mContext).setCustomerContent(R.layout.time_layout);
+    baseDialog.setCanceledOnTouchOutside(true);
+    baseDialog.show();
+    baseDialog.findViewById(R.id.mIvCloseDialog).setOnClickListener(v -> baseDialog.dismiss());
+    mDateEditText = baseDialog.findViewById(R.id.newTodoDateEditText);
+    mTimeEditText = baseDialog.findViewById(R.id.newTodoTimeEditText);
+    mReminderTextView = baseDialog.findViewById(R.id.newToDoDateTimeReminderTextView);
+    mDateEditText.setOnClickListener(v -> {
+      hideKeyboard(mDateEditText);
+      Calendar date = Calendar.getInstance();
+      DatePickerDialog.newInstance(DataAdapter.this, date.get(Calendar.YEAR),
+          date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
+          .show(mContext.getFragmentManager(), "DateFragment");
+    });
+    mTimeEditText.setOnClickListener(v -> {
+      hideKeyboard(mTimeEditText);
+      Calendar time = Calendar.getInstance();
+      TimePickerDialog.newInstance(DataAdapter.this, time.get(Calendar.HOUR_OF_DAY),
+          time.get(Calendar.MINUTE), DateFormat.is24HourFormat(mContext))
+          .show(mContext.getFragmentManager(), "TimeFragment");
+    });
+    setDateAndTimeEditText(item);
+    baseDialog.findViewById(R.id.mSureCardView).setOnClickListener(v -> {
+      // 早于现在的时间不设置提醒
+      if (mUserReminderDate.before(new Date())) {
+        ToastNativeLayoutUtils.INSTANCE.toast(mContext, mContext.getString(R.string.shezhicuowu));
+        baseDialog.dismiss();
+        return;
+      }
+      Calendar userDate = Calendar.getInstance();
+      userDate.setTime(mUserReminderDate);
+      userDate.set(Calendar.SECOND, 0);
+      item.setMHasReminder(true);
+      item.setMToDoDate(userDate.getTime());
+      bean.setMHasReminder(true);
+      setAlarms(item);
+      baseDialog.dismiss();
+    });
   }
 
   /**
