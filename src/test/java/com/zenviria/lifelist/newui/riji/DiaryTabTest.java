@@ -19,14 +19,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.zenviria.lifelist.AppTest;
+import com.zenviria.lifelist.LEDNewMainActivity;
 import com.zenviria.lifelist.R;
 import com.zenviria.lifelist.dao.DiaryBean;
 import com.zenviria.lifelist.dao.DiaryBeanDaoUtils;
 import com.zenviria.lifelist.ui.adapter.RiJiHomeAdapter;
 import com.zenviria.lifelist.ui.view.DashedLineView;
+import com.zenviria.lifelist.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,19 +41,28 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * The diary tab, started as the launcher starts it (a new RiJiHomeFragment in the host activity),
- * then its add button, cards, search icon and the screens they open.
+ * The diary tab, reached from the launcher, then its add button, cards, search icon and the screens
+ * they open.
  */
 public class DiaryTabTest extends AppTest {
 
     private AppCompatActivity host;
 
+    /** The launcher, then a tap on its diary tab. */
     private View startTab() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RiJiHomeFragment fragment = new RiJiHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0"); // consent given
+        host = Robolectric.buildActivity(LEDNewMainActivity.class).setup().get();
         idle();
-        return fragment.requireView();
+        TabLayout tabs = host.findViewById(R.id.layout_shopping_list_tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_text);
+            if ("日记".contentEquals(title.getText())) tabs.getTabAt(i).view.performClick();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RiJiHomeFragment && f.isResumed()) return f.requireView();
+        }
+        throw new AssertionError("diary tab not shown");
     }
 
     private static DiaryBean diary(String title, String text, int orderIndex, boolean favourite) {
