@@ -143,7 +143,7 @@ public class DiaryEditActivity extends BaseWenZiShiBieActivity {
 
         binding.mToolBarAddListAddDiaryLayout.setTitle(getString(R.string.xieriji));
         setSupportActionBar(binding.mToolBarAddListAddDiaryLayout);
-        binding.mToolBarAddListAddDiaryLayout.setNavigationOnClickListener(v -> finish());
+        binding.mToolBarAddListAddDiaryLayout.setNavigationOnClickListener(v -> onBackPressed());
 
         registerLaunchers();
         initMoodSpinner();
@@ -762,6 +762,14 @@ public class DiaryEditActivity extends BaseWenZiShiBieActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * 离开前提示日记还没有保存：继续编辑，或确定退出
+     */
+    @Override
+    public void onBackPressed() {
+        DialogUtils.showFinishTipDialog(this, v -> finish());
     }
 
     @Override

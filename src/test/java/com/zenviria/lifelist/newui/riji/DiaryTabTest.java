@@ -209,6 +209,12 @@ public class DiaryTabTest extends AppTest {
         EditText et = firstEditText(editor);
         assertEquals("旧的内容", et.getText().toString());
         et.setText("新的内容");
+        // back asks first: the diary is not saved yet; "continue editing" stays
+        editor.onBackPressed();
+        Dialog unsaved = dialog();
+        assertEquals("日记还没有保存，确定退出吗？", ((TextView) unsaved.findViewById(R.id.sure_layout_tip)).getText().toString());
+        unsaved.findViewById(R.id.mSureCardView).performClick();
+        assertFalse(editor.isFinishing());
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.baocun_riji));
 
         DiaryBean saved = DiaryBeanDaoUtils.findById(bean.getId());
