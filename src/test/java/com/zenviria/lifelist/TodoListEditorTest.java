@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenviria.lifelist.dao.TodoBean;
 import com.zenviria.lifelist.dao.TodoBeanDaoUtils;
 import com.zenviria.lifelist.dao.TodoItemBean;
-import com.zenviria.lifelist.newui.DaiBanFragment;
 import com.zenviria.lifelist.newui.NewAddLifeListActivity;
 import com.zenviria.lifelist.newui.TeBieCareActivity;
 import com.zenviria.lifelist.newui.TongJiDaiBanActivity;
@@ -43,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPendingIntent;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,10 +80,8 @@ public class TodoListEditorTest extends AppTest {
 
     /** Opens the list of the first card on the todo tab. */
     private NewAddLifeListActivity openFirstCard() {
-        AppCompatActivity host = start(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new DaiBanFragment()).commitNow();
-        RecyclerView cards = lay(host.findViewById(android.R.id.content)).findViewById(R.id.toDoRecyclerView);
+        AppCompatActivity host = start(LEDNewMainActivity.class, TodoTabTest.todoTabRequest());
+        RecyclerView cards = TodoTabTest.todoTab(host).findViewById(R.id.toDoRecyclerView);
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mLayout).performClick();
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(NewAddLifeListActivity.class.getName(), intent.getComponent().getClassName());
@@ -171,6 +169,18 @@ public class TodoListEditorTest extends AppTest {
     }
 
     @Test
+    public void emptyInputAddsNothingAndAnEmptyNewListIsNotSaved() {
+        AppCompatActivity host = start(LEDNewMainActivity.class, TodoTabTest.todoTabRequest());
+        TodoTabTest.todoTab(host).findViewById(R.id.mFloatingActionButtonText).performClick();
+        NewAddLifeListActivity editor = start(NewAddLifeListActivity.class, shadowOf(host).getNextStartedActivity());
+        editor.findViewById(R.id.mSureCardView).performClick();
+        assertEquals("没有输入任何内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, editor.findViewById(R.id.daibanis_null_layout).getVisibility());
+        editor.finish();
+        assertEquals(0, TodoBeanDaoUtils.queryAll().size());
+    }
+
+    @Test
     public void colourAndImportanceAreSavedAndTheImportantListShowsIt() {
         TodoTabTest.saveList("周末", -1, "全部待办", "洗车");
         TodoTabTest.saveList("项目", -1, "全部待办", "写报告");
@@ -240,16 +250,14 @@ public class TodoListEditorTest extends AppTest {
 
     @Test
     public void reminderAlarmStartsTheServiceThatPostsTheNotification() {
-        FragmentActivity activity = start(FragmentActivity.class, null);
-        Intent intent = new Intent(activity, ShiMingNotificationService.class);
-        intent.putExtra("com.zenviria.lifelist.title", "买菜");
-        intent.putExtra("com.zenviria.lifelist.detail", "周末");
-        long at = System.currentTimeMillis() + 60_000;
-        AlarmUtils.createAlarm1(activity, intent, "2024".hashCode(), at);
+        TodoTabTest.saveList("周末", -1, "全部待办", "买菜");
+        NewAddLifeListActivity activity = openFirstCard();
+        rows(activity).getChildAt(0).findViewById(R.id.mTip).performClick();
+        latestDialog().findViewById(R.id.mSureCardView).performClick();
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
-        assertEquals(at, alarm.getTriggerAtMs());
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
         ShadowPendingIntent pending = shadowOf(alarm.operation);
         assertTrue(pending.isServiceIntent());
 

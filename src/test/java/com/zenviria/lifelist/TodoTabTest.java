@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -42,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The todo tab (DaiBanFragment, as the launcher creates it): cards, ticking, manage mode,
+ * The todo tab (DaiBanFragment, opened in the launcher LEDNewMainActivity): cards, ticking, manage mode,
  * notebooks, and the screens its buttons start.
  */
 public class TodoTabTest extends AppTest {
@@ -64,16 +65,29 @@ public class TodoTabTest extends AppTest {
         return controller.get();
     }
 
+    /** The launcher after the consent, opened on the todo tab. */
     private View startTab() {
-        AppCompatActivity host = start(AppCompatActivity.class, null);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new DaiBanFragment()).commitNow();
-        idle();
-        return lay(host.findViewById(android.R.id.content));
+        return todoTab(start(LEDNewMainActivity.class, todoTabRequest()));
+    }
+
+    static Intent todoTabRequest() {
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0");
+        return new Intent().putExtra(LEDNewMainActivity.EXTRA_TARGET_TAB_CODE, LEDNewMainActivity.TAB_CODE_TODO);
+    }
+
+    static DaiBanFragment todoFragment(AppCompatActivity launcher) {
+        for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DaiBanFragment) return (DaiBanFragment) fragment;
+        }
+        throw new AssertionError("no todo tab");
+    }
+
+    static View todoTab(AppCompatActivity launcher) {
+        return lay(todoFragment(launcher).requireView());
     }
 
     /** The cards are laid out only in a measured window. */
-    private static View lay(View tab) {
+    static View lay(View tab) {
         idle();
         tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -92,6 +106,7 @@ public class TodoTabTest extends AppTest {
         for (int i = 0; i < items.length; i++) {
             TodoItemBean item = new TodoItemBean();
             item.setTitle(items[i]);
+            item.setUniqueTime(bean.getMUniqueTime());
             item.setIsDone(items[i].endsWith("!"));
             item.setSortOrder(items.length - i);
             itemBeans.add(item);
@@ -192,6 +207,43 @@ public class TodoTabTest extends AppTest {
         HomePageAdapterForNewBean again = (HomePageAdapterForNewBean) cards(startTab()).getAdapter();
         assertEquals("A", again.getData().get(0).getMTitleName());
         assertEquals("B", again.getData().get(1).getMTitleName());
+    }
+
+    @Test
+    public void newCardStyleDragIsKeptAndBackLeavesManageModeFirst() {
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.kapian_style, "yes");
+        saveList("A", -1, "全部待办", "a");
+        saveList("B", -1, "全部待办", "b");
+        View tab = startTab();
+        NewItemHomePageAdapterForJava adapter = (NewItemHomePageAdapterForJava) cards(tab).getAdapter();
+        tab.findViewById(R.id.remove_item).performClick();
+        adapter.onItemMoved(0, 1);
+        DaiBanFragment fragment = todoFragment((AppCompatActivity) tab.getContext());
+        assertTrue(fragment.onBackPressed());
+        assertFalse(fragment.onBackPressed());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.remove_item).getVisibility());
+
+        NewItemHomePageAdapterForJava again = (NewItemHomePageAdapterForJava) cards(startTab()).getAdapter();
+        assertEquals("A", again.getDataList().get(0).getmTitleName());
+    }
+
+    @Test
+    public void deletingTheChosenNotebookDropsItsListsAndShowsAllAgain() {
+        long work = insertNotebook("工作", 2);
+        saveList("项目", (int) work, "工作", "写报告");
+        saveList("周末", -1, "全部待办", "洗车");
+        NoteBookUtils.saveValue(work, "工作", 2);
+        View tab = startTab();
+        assertEquals("共 1 个待办", text(tab, R.id.beiwangluo_num));
+
+        tab.findViewById(R.id.daiban_src).performClick();
+        notebookRows(latestDialog()).getChildAt(2).findViewById(R.id.note_bg_layout).performLongClick();
+        latestDialog().findViewById(R.id.queding).performClick();
+        assertEquals(0, TodoNotebookSQLBeanUtils.findAllData().size());
+        assertEquals(-1, NoteBookUtils.getNoteBookId());
+        assertEquals("全部待办", text(tab, R.id.daiban_name));
+        assertEquals("共 1 个待办", text(tab, R.id.beiwangluo_num));
+        assertEquals("周末", TodoBeanDaoUtils.queryAllTodoWithItems().get(0).getMTitleName());
     }
 
     private static long insertNotebook(String title, int imageType) {
