@@ -432,7 +432,7 @@ public class DiaryTabTest extends AppTest {
 
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    public void anImageFromTheGalleryIsInsertedWithItsCaption() throws Exception {
+    public void anImageFromTheGalleryWithItsCaptionAndAVideo() throws Exception {
         DiaryEditActivity editor = newEditor();
         shadowOf(editor).getNextStartedActivityForResult();
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
@@ -453,8 +453,14 @@ public class DiaryTabTest extends AppTest {
         LinearLayout contents = editor.findViewById(R.id.cLayout);
         android.view.ViewGroup block = (android.view.ViewGroup) contents.getChildAt(contents.getChildCount() - 1);
         await(() -> block.getChildAt(0).getTag() != null);
+        // then a video from the phone, with no caption: it goes right after the focused text box
+        editor.findViewById(R.id.videoPick).performClick();
+        Intent pickVideo = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pickVideo.getAction());
+        shadowOf(editor).receiveResult(pickVideo, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///sdcard/trip.mp4")));
+        dialog().findViewById(R.id.tv_finish_exit).performClick();
         save(editor);
         String views = DiaryBeanDaoUtils.findAllData().get(0).getViews();
-        assertTrue(views, views.matches("IV!@#content://com.zenviria.lifelist.fileprovider/.*/diary/diary_\\d+_\\d+\\.jpg!@#\\d+!@#\\d+_,!TV!@#海边"));
+        assertTrue(views, views.matches("VV!@#file:///sdcard/trip.mp4_,!IV!@#content://com.zenviria.lifelist.fileprovider/.*/diary/diary_\\d+_\\d+\\.jpg!@#\\d+!@#\\d+_,!TV!@#海边"));
     }
 }
