@@ -98,12 +98,15 @@ public class LauncherTest extends AppTest {
 
     @Test
     public void aChangedTabOrderIsAppliedOnResume() {
+        SPUtils.saveValue(SPUtils.fileName, SPUtils.main_order, "[\"1\",\"2\",\"3\",\"5\",\"4\"]");
+        SPUtils.saveValue(SPUtils.fileName, SPUtils.main_order_add_tab, "change");
         ActivityController<LEDNewMainActivity> c = Robolectric.buildActivity(LEDNewMainActivity.class).setup();
         started.add(c);
+        LEDNewMainActivity first = c.get();
         SPUtils.saveValue(SPUtils.fileName, SPUtils.main_order, "[\"2\",\"1\",\"3\",\"5\",\"4\"]");
         c.pause().resume();
-        c.recreate();
         idle();
+        assertTrue(first != c.get());   // recreated
         assertEquals(List.of("待办", "日记", "涂鸦", "习惯", "关于"), tabTitles(c.get()));
     }
 
