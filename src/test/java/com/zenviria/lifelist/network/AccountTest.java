@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,7 +18,7 @@ import com.zenviria.lifelist.model.LoginData;
 import com.zenviria.lifelist.model.PaymentManager;
 import com.zenviria.lifelist.model.UserManager;
 import com.zenviria.lifelist.model.WeChatUserInfo;
-import com.zenviria.lifelist.utils.MembershipPurchaseHelper;
+import com.zenviria.lifelist.newui.MeTabTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,12 +105,16 @@ public class AccountTest extends AppTest {
         assertEquals("t2", UserManager.getInstance().getToken());
         assertEquals("r2", UserManager.getInstance().getRefreshToken());
         assertTrue(calls.contains("/api/auth/token/refresh null"));
+        // the Me tab's profile card shows the signed-in user
+        View me = MeTabTest.startMeTab().requireView();
+        assertEquals("小明", ((TextView) me.findViewById(R.id.profileName)).getText().toString());
     }
 
     @Test
     public void membershipPlanDialogEndsUnpaid() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        assertTrue(MembershipPurchaseHelper.showPlanDialog(activity));
+        View me = MeTabTest.startMeTab().requireView();
+        assertEquals("未登录", ((TextView) me.findViewById(R.id.profileName)).getText().toString());
+        me.findViewById(R.id.membershipItemWrapper).performClick();
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.rv_plans);

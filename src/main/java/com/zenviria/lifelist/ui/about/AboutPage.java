@@ -1,5 +1,6 @@
 package com.zenviria.lifelist.ui.about;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -16,11 +17,13 @@ import com.zenviria.lifelist.databinding.AboutItemBinding;
 import com.zenviria.lifelist.databinding.AboutSectionBinding;
 import com.zenviria.lifelist.databinding.AboutpageBinding;
 import com.zenviria.lifelist.eventbusactivityscope.EventAllDeleteData;
+import com.zenviria.lifelist.model.UserManager;
 import com.zenviria.lifelist.ui.AboutDeveloperActivity;
 import com.zenviria.lifelist.ui.AboutMeActivity;
 import com.zenviria.lifelist.ui.ad.FeatureCenterActivity;
 import com.zenviria.lifelist.ui.ad.JDMallActivity;
 import com.zenviria.lifelist.ui.ad.SettingsCenterActivity;
+import com.zenviria.lifelist.utils.MembershipPurchaseHelper;
 import com.zenviria.lifelist.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -171,6 +174,16 @@ public class AboutPage {
     // 头像卡片上的设置按钮进入设置中心
     mBinding.profileSettingsBtn.setOnClickListener(
         v -> mContext.startActivity(new Intent(mContext, SettingsCenterActivity.class)));
+    // 头像卡片显示登录用户和会员状态
+    UserManager user = UserManager.getInstance();
+    mBinding.profileName.setText(user.isLoggedIn() ? user.getNickname() : mContext.getString(R.string.weidenglu));
+    mBinding.profileSubtitle.setText(user.isVip() ? mContext.getString(R.string.huiyuandaoqi, user.getVipExpireTime()) : "");
+    mBinding.profileVipBadge.setVisibility(user.isVip() ? View.VISIBLE : View.GONE);
+    mBinding.profileVipBadgeText.setText(R.string.vip);
+    // 会员入口：选择会员套餐并购买
+    mBinding.membershipItemTitle.setText(R.string.kaitonghuiyuan);
+    mBinding.membershipItemWrapper.setOnClickListener(
+        v -> MembershipPurchaseHelper.showPlanDialog((Activity) mContext));
     ScrollView scrollView = new ScrollView(mContext);
     scrollView.addView(mBinding.getRoot());
     return scrollView;
