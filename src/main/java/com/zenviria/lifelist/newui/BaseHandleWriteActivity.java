@@ -84,7 +84,7 @@ public abstract class BaseHandleWriteActivity extends AppCompatActivity {
         }
     }
 
-    private Uri getImageToShare(Bitmap bitmap) {
+    protected Uri getImageToShare(Bitmap bitmap) {
         File folder = DirUtils.getImageToShare(this);
         try {
             folder.mkdirs();

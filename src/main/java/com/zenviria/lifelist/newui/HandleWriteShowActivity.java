@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.content.FileProvider;
 
 import com.zenviria.base.utils.LogUtils;
 import com.zenviria.lifelist.R;
@@ -33,10 +31,9 @@ import pub.devrel.easypermissions.EasyPermissions;
 /**
  * 查看一幅涂鸦（extra "ToDoItem"）：可缩放的图片、标题和时间，保存到相册、分享、继续编辑。
  */
-public class HandleWriteShowActivity extends AppCompatActivity {
+public class HandleWriteShowActivity extends BaseHandleWriteActivity {
     private HandleWriteShowActivityLayoutBinding binding;
     private ToDoItem toDoItem;
-    private Bitmap viewBitmap;
     private String name;
 
     @Override
@@ -130,25 +127,6 @@ public class HandleWriteShowActivity extends AppCompatActivity {
         } catch (Exception e) {
             LogUtils.Sming(" saveImageToGallery   " + e);
             Toast.makeText(this, getString(R.string.msg1), Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    /**
-     * 写到缓存目录 images/shared_image.png，返回 FileProvider 的地址；失败时返回 null。
-     */
-    private Uri getImageToShare(Bitmap bitmap) {
-        try {
-            File imagefolder = new File(getCacheDir(), "images");
-            imagefolder.mkdirs();
-            File file = new File(imagefolder, "shared_image.png");
-            FileOutputStream outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
-            outputStream.flush();
-            outputStream.close();
-            return FileProvider.getUriForFile(this, "com.zenviria.lifelist.fileprovider", file);
-        } catch (Exception e) {
-            Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_LONG).show();
-            return null;
         }
     }
 }
