@@ -68,9 +68,9 @@ public class LauncherTest extends AppTest {
         consent.onBackPressed();
         assertTrue(consent.isShowing());
 
-        consent.findViewById(R.id.tv_look_yisi).performClick();
+        tap(consent.getWindow().getDecorView(), "查看隐私政策");
         assertEquals(PrivacyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        consent.findViewById(R.id.tv_show_first_layout_agree).performClick();
+        tap(consent.getWindow().getDecorView(), "同意");
         assertFalse(consent.isShowing());
         assertEquals("0", SPUtils.getString(SPUtils.sp_file_name, SPUtils.show_first_time, "1"));
     }
@@ -78,7 +78,7 @@ public class LauncherTest extends AppTest {
     @Test
     public void exitOnTheConsentDialogFinishesAndTheNextStartShowsNoDialog() {
         LEDNewMainActivity activity = start(new Intent());
-        ShadowDialog.getLatestDialog().findViewById(R.id.show_first_layout_exit).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意");
         assertTrue(activity.isFinishing());
 
         ShadowDialog.reset();
@@ -133,7 +133,7 @@ public class LauncherTest extends AppTest {
         Dialog rating = ShadowDialog.getLatestDialog();
         assertNotNull(rating);
         assertEquals(1, SPUtils.getInt(SPUtils.sp_file_name, SPUtils.count, 0));
-        rating.findViewById(R.id.tv_goto_door).performClick();
+        tap(rating.getWindow().getDecorView(), "给个好评");
         assertTrue(shadowOf(activity).getNextStartedActivity().getData().toString().startsWith("market://details?id=com.zenviria.lifelist"));
         assertEquals("2", SPUtils.getString(SPUtils.sp_file_name, SPUtils.show_dialog, "1"));
     }

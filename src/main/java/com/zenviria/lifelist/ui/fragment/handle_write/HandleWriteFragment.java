@@ -494,7 +494,7 @@ public class HandleWriteFragment extends BaseFragment {
             case R.id.mABoutMe:
                 final BaseDialog dialog = new BaseDialog(getActivity()).setCustomerContent(R.layout.sure_layout);
                 View mIvCloseDialog = dialog.findViewById(R.id.mIvCloseDialog);   //退出按钮
-                CardView mSureToDelete = dialog.findViewById(R.id.mSureToDelete);   //确认删除按钮
+                CardView mSureToDelete = dialog.findViewById(R.id.mSureCardView);   //确认删除按钮
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.setCancelable(true);
                 dialog.show();
@@ -538,7 +538,7 @@ public class HandleWriteFragment extends BaseFragment {
                         final BaseDialog dialog3 = new BaseDialog(getActivity()).setCustomerContent(R.layout.tebei_sure_layout);
                         dialog3.findViewById(R.id.mTitle);
                         View mIvCloseDialog3 = dialog3.findViewById(R.id.mIvCloseDialog);   //退出按钮
-                        CardView mSureToDelete3 = dialog3.findViewById(R.id.mSureToDelete);   //确认按钮
+                        CardView mSureToDelete3 = dialog3.findViewById(R.id.mSureCardView);   //确认按钮
                         View mIvCloseDialog2 = dialog3.findViewById(R.id.buzaitixing);   //不再提醒
                         dialog3.setCanceledOnTouchOutside(true);
                         dialog3.setCancelable(true);

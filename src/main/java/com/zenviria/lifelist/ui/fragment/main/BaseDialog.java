@@ -23,8 +23,12 @@ public class BaseDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         containerView = new FrameLayout(context);
         containerView.setId(R.id.fl_container);
+        containerView.setBackgroundResource(R.drawable.bg_item_card);
         setContentView(containerView);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // 宽度占屏幕的 85%，文字不会被挤成一列
+        getWindow().setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85f),
+                ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
