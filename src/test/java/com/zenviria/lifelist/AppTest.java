@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qiniu.android.storage.UploadManager;
 import com.zenviria.lifelist.dao.SqlEnu;
 
 import org.junit.Before;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Base of the tests: Robolectric makes a new MyApplication (and database file) for each test, but
@@ -37,6 +39,11 @@ public abstract class AppTest {
             field.set(null, null);
         }
         app = (MyApplication) RuntimeEnvironment.getApplication();
+        // the real upload SDK looks up its servers' names once, in the background, when the consent
+        // starts it; tests make no look-ups outside this machine
+        Field prefetch = UploadManager.class.getDeclaredField("atomicLocalPrefetch");
+        prefetch.setAccessible(true);
+        ((AtomicBoolean) prefetch.get(null)).set(true);
     }
 
     protected static void idle() {
