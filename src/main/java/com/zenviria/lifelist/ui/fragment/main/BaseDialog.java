@@ -23,7 +23,7 @@ public class BaseDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         containerView = new FrameLayout(context);
         containerView.setId(R.id.fl_container);
-        containerView.setBackgroundResource(R.drawable.bg_item_card);
+        containerView.setBackgroundResource(R.drawable.bg_base_dialog);
         setContentView(containerView);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 宽度占屏幕的 85%，文字不会被挤成一列
