@@ -1,5 +1,6 @@
 package com.zenviria.lifelist.ui.ad;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -39,21 +40,11 @@ import org.greenrobot.eventbus.EventBus;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class SettingsCenterActivity extends AppCompatActivity {
-    private File dir;
     private boolean permissionState = false;
-    private PopWindowTip popWindowTip;
-    private String fileName = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Backups live under the app-specific downloads directory in a "backup" subfolder, and the
-        // folder is created on first use so later writes have a parent.
-        dir = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "backup");
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-
         setContentView(R.layout.activity_settings_center);
 
         View ivBack = findViewById(R.id.ivBack);
@@ -61,19 +52,20 @@ public class SettingsCenterActivity extends AppCompatActivity {
             ivBack.setOnClickListener(v -> finish());
         }
 
-        // Export runs the permission check first, because createNewFile does nothing unless
-        // permissionState is already true.
+        // Export runs the permission check first, and exports only when permissionState is true.
         View btnDaoChuData = findViewById(R.id.btnDaoChuData);
         if (btnDaoChuData != null) {
             btnDaoChuData.setOnClickListener(v -> {
                 checkPermissions();
-                createNewFile();
+                if (permissionState) {
+                    createNewFile(this);
+                }
             });
         }
 
         View btnShowAllDate = findViewById(R.id.btnShowAllDate);
         if (btnShowAllDate != null) {
-            btnShowAllDate.setOnClickListener(v -> showAllDate());
+            btnShowAllDate.setOnClickListener(v -> showAllDate(this));
         }
 
         View btnHuifu = findViewById(R.id.btnHuifu);
@@ -148,46 +140,46 @@ public class SettingsCenterActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads everything before the permission check. An empty or null result stops here with a
-     * toast, before any popup is built.
+     * Loads everything first. An empty or null result stops here with a toast, before any popup
+     * is built. The Me tab's 生成备份文件 row runs this too.
      */
-    private void createNewFile() {
+    public static void createNewFile(Activity activity) {
         List<TodoBean> todoBeans = TodoBeanDaoUtils.queryAllTodoWithItems();
-        if (permissionState) {
-            final boolean b = checkPwdData(todoBeans);
-            LogUtils.Sming(" checkPermissions b  " + b);
-            if (!b) return;
-            // Every dismiss path restores full background brightness (1f), undoing the dimming
-            // applied when the popup opens.
-            popWindowTip = new PopWindowTip(this) {
-                @Override
-                protected void clickCancel() {
-                    UIUtils.darkenBackgroud(SettingsCenterActivity.this, 1f);
-                }
+        final boolean b = checkPwdData(activity, todoBeans);
+        LogUtils.Sming(" checkPermissions b  " + b);
+        if (!b) return;
+        // Backups live under the app-specific downloads directory in a "backup" subfolder, where
+        // RecoverActivity looks for them; FileUtils.saveData creates the folder.
+        File dir = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "backup");
+        // A name looks like lifeList_2024.01.31#13.05.09.json, and the one-second resolution means
+        // two exports in the same second produce the same name.
+        String fileName = "lifeList_" + new SimpleDateFormat("yyyy.MM.dd#HH.mm.ss").format(Calendar.getInstance().getTime().getTime()) + ".json";
+        // Every dismiss path restores full background brightness (1f), undoing the dimming
+        // applied when the popup opens.
+        PopWindowTip popWindowTip = new PopWindowTip(activity) {
+            @Override
+            protected void clickCancel() {
+                UIUtils.darkenBackgroud(activity, 1f);
+            }
 
-                @Override
-                protected void dismissTodo() {
-                    UIUtils.darkenBackgroud(SettingsCenterActivity.this, 1f);
-                }
+            @Override
+            protected void dismissTodo() {
+                UIUtils.darkenBackgroud(activity, 1f);
+            }
 
-                @Override
-                public void clickConfirm() {
-                    // Backs up the list captured when the popup was created, not a fresh query
-                    // made at confirm time.
-                    generateBackup(todoBeans);
-                    dismiss();
-                    UIUtils.darkenBackgroud(SettingsCenterActivity.this, 1f);
-                }
-            };
-            // fileName is set here and read later by generateBackup, so confirming must come after
-            // this assignment. A name looks like lifeList_2024.01.31#13.05.09.json, and the
-            // one-second resolution means two exports in the same second produce the same name.
-            fileName = "lifeList_" + new SimpleDateFormat("yyyy.MM.dd#HH.mm.ss").format(Calendar.getInstance().getTime().getTime()) + ".json";
-            popWindowTip.setTitleAndContent(getString(R.string.generate_backup), getString(R.string.generate_backup_tip, dir.getAbsolutePath() + "/" + fileName), getString(R.string.kasihibeifeng));
-        }
+            @Override
+            public void clickConfirm() {
+                // Backs up the list captured when the popup was created, not a fresh query
+                // made at confirm time.
+                generateBackup(activity, dir, fileName, todoBeans);
+                dismiss();
+                UIUtils.darkenBackgroud(activity, 1f);
+            }
+        };
+        popWindowTip.setTitleAndContent(activity.getString(R.string.generate_backup), activity.getString(R.string.generate_backup_tip, dir.getAbsolutePath() + "/" + fileName), activity.getString(R.string.kasihibeifeng));
     }
 
-    private void generateBackup(List<TodoBean> todoBeanList) {
+    private static void generateBackup(Activity activity, File dir, String fileName, List<TodoBean> todoBeanList) {
         List<TodoBean> todoBeans = new ArrayList<>();
         for (TodoBean todoBean : todoBeanList) {
             if (todoBean.getType() == 1) {
@@ -201,11 +193,11 @@ public class SettingsCenterActivity extends AppCompatActivity {
         LogUtils.Sming("generateBackup：" + jsonstr);
 
         LogUtils.Sming("generateBackup：dir  " + dir + "  fileName  +" + fileName);
-        boolean b = FileUtils.saveData(this, dir.getAbsolutePath(), fileName, jsonstr);
+        boolean b = FileUtils.saveData(activity, dir.getAbsolutePath(), fileName, jsonstr);
         if (b) {
-            ToastNativeLayoutUtils.INSTANCE.toast(this, getString(R.string.beifengchenggong) + getString(R.string.wenjianchunfangmulu) + dir.getAbsolutePath() + "/" + fileName);
+            ToastNativeLayoutUtils.INSTANCE.toast(activity, activity.getString(R.string.beifengchenggong) + activity.getString(R.string.wenjianchunfangmulu) + dir.getAbsolutePath() + "/" + fileName);
         } else {
-            ToastNativeLayoutUtils.INSTANCE.toast(this, getString(R.string.chunrushibai));
+            ToastNativeLayoutUtils.INSTANCE.toast(activity, activity.getString(R.string.chunrushibai));
         }
     }
 
@@ -213,15 +205,18 @@ public class SettingsCenterActivity extends AppCompatActivity {
      * Returns false and shows a toast when there is nothing to export; it checks only for null or
      * empty input.
      */
-    public boolean checkPwdData(List<TodoBean> todoBeans) {
+    public static boolean checkPwdData(Activity activity, List<TodoBean> todoBeans) {
         if (todoBeans == null || todoBeans.isEmpty()) {
-            ToastNativeLayoutUtils.INSTANCE.toast(this, getString(R.string.meiyoushujukeyidaochu));
+            ToastNativeLayoutUtils.INSTANCE.toast(activity, activity.getString(R.string.meiyoushujukeyidaochu));
             return false;
         }
         return true;
     }
 
-    private void showAllDate() {
+    /**
+     * Also the Me tab's 显示所有的时间 row.
+     */
+    public static void showAllDate(Activity activity) {
         List<TodoBean> todoBeans = TodoBeanDaoUtils.queryAllTodoWithItems();
         StringBuffer stringBuffer = new StringBuffer();
         for (TodoBean todoBean : todoBeans) {
@@ -229,7 +224,7 @@ public class SettingsCenterActivity extends AppCompatActivity {
                 continue;
             }
             StringBuffer temp = new StringBuffer();
-            temp.append(getString(R.string.biaoti)).append(":").append(todoBean.getMTitleName()).append("\n");
+            temp.append(activity.getString(R.string.biaoti)).append(":").append(todoBean.getMTitleName()).append("\n");
             if (todoBean.getTodoItemBeans() != null) {
                 // Item numbers start at 1. For example, the third item is written as "3:title
                 // ...".
@@ -245,7 +240,7 @@ public class SettingsCenterActivity extends AppCompatActivity {
                         temp.append((i + 1)).append(":")
                                 .append(todoItemBean.getTitle())
                                 .append(" ")
-                                .append(getString(R.string.weiwancheng))
+                                .append(activity.getString(R.string.weiwancheng))
                                 .append("\n");
                     }
                 }
@@ -253,7 +248,7 @@ public class SettingsCenterActivity extends AppCompatActivity {
             stringBuffer.append(temp.append("\n"));
         }
 
-        BaseDialog dialog = new BaseDialog(this).setCustomerContent(R.layout.show_all_list_layout);
+        BaseDialog dialog = new BaseDialog(activity).setCustomerContent(R.layout.show_all_list_layout);
         TextView tvshare = dialog.getContainerView().findViewById(R.id.tv_goto_door);
         View ivCloseDialog = dialog.getContainerView().findViewById(R.id.mIvCloseDialog);
         TextView mTitle = dialog.getContainerView().findViewById(R.id.mTitle);
@@ -261,7 +256,7 @@ public class SettingsCenterActivity extends AppCompatActivity {
 
         View tv_finish_exit = dialog.getContainerView().findViewById(R.id.tv_finish_exit);
         View fuzhi = dialog.getContainerView().findViewById(R.id.fuzhi);
-        mTitle.setText(getString(R.string.quanbudaiban));
+        mTitle.setText(activity.getString(R.string.quanbudaiban));
         // The dialog can close only through its buttons, not by tapping outside or pressing back.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -279,7 +274,7 @@ public class SettingsCenterActivity extends AppCompatActivity {
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, stringBuffer.toString());
             intent.setType("text/plain");
-            startActivity(Intent.createChooser(intent, getString(R.string.fenxiangdao)));
+            activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.fenxiangdao)));
             dialog.dismiss();
         });
         fuzhi.setOnClickListener(v -> {
@@ -288,11 +283,11 @@ public class SettingsCenterActivity extends AppCompatActivity {
             ClipData clipData = ClipData.newPlainText("text", stringBuffer);
 
 // 获取系统的剪切板服务，并将事先定义好的复制对象写入
-            ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            ClipboardManager cm = (ClipboardManager) activity.getSystemService(CLIPBOARD_SERVICE);
             if (cm != null) {
                 cm.setPrimaryClip(clipData);
             }
-            ToastNativeLayoutUtils.INSTANCE.toast(this, getString(R.string.fuzhichenggong));
+            ToastNativeLayoutUtils.INSTANCE.toast(activity, activity.getString(R.string.fuzhichenggong));
 
         });
 

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenviria.lifelist.AppTest;
@@ -52,21 +51,12 @@ public class RecoverActivityTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         MeFragment me = MeTabTest.startMeTab();
-        MeTabTest.click(me.requireView(), app.getString(R.string.beifenwenjianhuifu));
+        tap(me.requireView(), app.getString(R.string.beifenwenjianhuifu));
         Intent started = shadowOf(me.requireActivity()).getNextStartedActivityForResult().intent;
         assertEquals(RecoverActivity.class.getName(), started.getComponent().getClassName());
         RecoverActivity recover = Robolectric.buildActivity(RecoverActivity.class, started).setup().get();
         idle();
         return recover;
-    }
-
-    public static void tap(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + 1, y = row.getTop() + 1;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 
     @Test
@@ -82,8 +72,8 @@ public class RecoverActivityTest extends AppTest {
         assertEquals("lifeList_a.json", ((TextView) row.findViewById(R.id.name)).getText().toString());
         assertEquals("2条记录", ((TextView) row.findViewById(R.id.number)).getText().toString());
 
-        tap(list, 0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.layout1).performClick();
+        tap(list.getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout1));
         List<TodoBean> todos = TodoBeanDaoUtils.queryAllTodoWithItems();
         assertEquals(2, todos.size());
         assertEquals("买菜", todos.get(todos.get(0).getMTitleName().equals("周末") ? 0 : 1)
@@ -105,16 +95,19 @@ public class RecoverActivityTest extends AppTest {
         RecoverActivity recover = openFromMeTab();
         RecyclerView list = recover.findViewById(R.id.swipeMenuRecyclerView);
 
-        tap(list, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout6).performClick();
+        tap(list.getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout6));
         assertEquals(BACKUP, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.alltext))
                 .getText().toString());
 
-        tap(list, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout4).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish_exit));
+        // a second tap on the row, not a double tap
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(list.getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout4));
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.et_filename)).setText("周末.json");
-        rename.findViewById(R.id.btn_confirm).performClick();
+        tap(rename.findViewById(R.id.btn_confirm));
         idle();
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals("周末.json", ((TextView) row.findViewById(R.id.name)).getText().toString());

@@ -46,7 +46,7 @@ public class FeatureCenterActivityTest extends AppTest {
     @Test
     public void theMeTabRowOpensTheFeaturesAndEachEntryDoesItsPart() {
         MeFragment me = MeTabTest.startMeTab();
-        MeTabTest.click(me.requireView(), "功能中心");
+        tap(me.requireView(), "功能中心");
         FeatureCenterActivity activity = Robolectric.buildActivity(FeatureCenterActivity.class,
                 shadowOf(me.requireActivity()).getNextStartedActivity()).setup().get();
 
@@ -56,27 +56,27 @@ public class FeatureCenterActivityTest extends AppTest {
                 TeBieCareActivity.class, TongJiDaiBanActivity.class, TabShunxuActivity.class,
                 StyleSettingActivity.class, EditHomePageActivity.class};
         for (int i = 0; i < buttons.length; i++) {
-            activity.findViewById(buttons[i]).performClick();
+            tap(activity.findViewById(buttons[i]));
             assertEquals(screens[i].getName(), next(activity));
         }
 
         EventBus.getDefault().register(this);
         try {
-            activity.findViewById(R.id.btnCardStyle).performClick();
+            tap(activity.findViewById(R.id.btnCardStyle));
         } finally {
             EventBus.getDefault().unregister(this);
         }
         assertEquals("yes", SPUtils.getString(SPUtils.sp_file_name, SPUtils.kapian_style, "no"));
         assertEquals(1, events.size());
 
-        activity.findViewById(R.id.btnAdSetting).performClick();
+        tap(activity.findViewById(R.id.btnAdSetting));
         assertEquals("yes", SPUtils.getString(SPUtils.sp_file_name, SPUtils.gexinghua_data, "no"));
 
         // the ad entry shows its tip once, then opens the reward video
-        activity.findViewById(R.id.btnWatchAD).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mSureCardView).performClick();
+        tap(activity.findViewById(R.id.btnWatchAD));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mSureCardView));
         assertEquals(MediationRewardActivity.class.getName(), next(activity));
-        activity.findViewById(R.id.btnWatchAD).performClick();
+        tap(activity.findViewById(R.id.btnWatchAD));
         assertEquals(MediationRewardActivity.class.getName(), next(activity));
     }
 }
