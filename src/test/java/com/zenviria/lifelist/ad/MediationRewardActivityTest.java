@@ -20,8 +20,8 @@ public class MediationRewardActivityTest extends AppTest {
     @Test
     public void rewardVideoWithNoAdTellsTheUserAndEnds() {
         JDMallActivity mall = Robolectric.buildActivity(JDMallActivity.class).setup().get();
-        mall.findViewById(R.id.btnWatchAD2).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.mSureCardView).performClick();
+        tap(mall.findViewById(R.id.btnWatchAD2));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mSureCardView));
         Intent reward = shadowOf(mall).getNextStartedActivity();
         assertEquals(MediationRewardActivity.class.getName(), reward.getComponent().getClassName());
 

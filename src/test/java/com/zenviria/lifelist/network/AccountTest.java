@@ -114,16 +114,15 @@ public class AccountTest extends AppTest {
     public void membershipPlanDialogEndsUnpaid() throws Exception {
         View me = MeTabTest.startMeTab().requireView();
         assertEquals("未登录", ((TextView) me.findViewById(R.id.profileName)).getText().toString());
-        me.findViewById(R.id.membershipItemWrapper).performClick();
+        tap(me.findViewById(R.id.membershipItemWrapper));
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.rv_plans);
-        plans.measure(0, 0);
-        plans.layout(0, 0, 1000, 1000);
+        idle();
         TextView name = plans.getChildAt(0).findViewById(R.id.tv_plan_name);
         assertEquals("月度会员", name.getText().toString());
 
-        plans.getChildAt(0).performClick();
+        tap(plans.getChildAt(0));
         idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());

@@ -29,21 +29,21 @@ public class AboutMeActivityTest extends AppTest {
     @Test
     public void theMeTabHeaderOpensAboutWithDeveloperAgreementAndIdeas() {
         MeFragment me = MeTabTest.startMeTab();
-        me.requireView().findViewById(R.id.headerWrapper).performClick();
+        tap(me.requireView().findViewById(R.id.headerWrapper));
         Intent about = shadowOf(me.requireActivity()).getNextStartedActivity();
         AboutMeActivity activity = Robolectric.buildActivity(AboutMeActivity.class, about).setup().get();
 
-        activity.findViewById(R.id.rl_about_me).performClick();
+        tap(activity.findViewById(R.id.rl_about_me));
         Intent developer = shadowOf(activity).getNextStartedActivity();
         // the pom points the developer page at this machine
         assertEquals("http://127.0.0.1:18089", loaded(AboutDeveloperActivity.class, developer));
 
-        activity.findViewById(R.id.tv_user_agreement).performClick();
+        tap(activity.findViewById(R.id.tv_user_agreement));
         assertEquals("file:///android_asset/yonghuxieyi.html",
                 loaded(UserXIEYIActivity.class, shadowOf(activity).getNextStartedActivity()));
 
-        activity.findViewById(R.id.rl_ideas).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yijingzhidaole).performClick();
+        tap(activity.findViewById(R.id.rl_ideas));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yijingzhidaole));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("example_wechat_id", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }

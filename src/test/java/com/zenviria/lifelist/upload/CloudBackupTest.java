@@ -14,10 +14,12 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -50,7 +52,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -63,6 +67,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class CloudBackupTest extends AppTest {
@@ -97,6 +102,22 @@ public class CloudBackupTest extends AppTest {
         return list.getChildAt(position);
     }
 
+    /** Taps the toolbar's overflow button, then the menu item with the text. */
+    private static void menu(DataBackUpListActivity activity, String text) {
+        ActionMenuView menu = findMenu(activity.findViewById(R.id.shujuqianyi_setting_layout_ToolBar));
+        tap(menu.getChildAt(menu.getChildCount() - 1));
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+        // the menu list runs its click after the pressed-state delay
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    private static ActionMenuView findMenu(ViewGroup toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ActionMenuView) return (ActionMenuView) toolbar.getChildAt(i);
+        }
+        throw new AssertionError("no menu");
+    }
+
     private static String decode(Bitmap bitmap) throws Exception {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -123,20 +144,20 @@ public class CloudBackupTest extends AppTest {
 
         assertEquals("标识符：new2", ((TextView) row(activity, 0).findViewById(R.id.mTitleTipTextView)).getText().toString());
         assertEquals("文件大小：2.50 KB", ((TextView) row(activity, 1).findViewById(R.id.mfileSize)).getText().toString());
-        shadowOf(activity).clickMenuItem(R.id.helpDataBuck);
+        menu(activity, "帮助");
         assertEquals(activity.getString(R.string.data_back_tip), ((TextView) dialog().findViewById(R.id.ad_tip_tv)).getText().toString());
 
-        row(activity, 0).findViewById(R.id.mDelete).performClick();
-        dialog().findViewById(R.id.mSureCardView).performClick();
+        tap(row(activity, 0).findViewById(R.id.mDelete));
+        tap(dialog().findViewById(R.id.mSureCardView));
         assertEquals("old1", DataBackupBeanDaoUtils.queryAll().get(0).getMarkerSymbol());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.data_back_up_list_layout_RecyclerView)).getAdapter().getItemCount());
 
-        shadowOf(activity).clickMenuItem(R.id.addDataBuck);
+        menu(activity, "新建备份");
         Dialog create = dialog();
         EditText name = create.findViewById(R.id.shujuchuanshu_old_dialog_layout_newTodoDateEditText);
         name.setText("my-phone 1");
         assertEquals("myphone1", name.getText().toString());
-        create.findViewById(R.id.queding).performClick();
+        tap(create.findViewById(R.id.queding));
         idle();
 
         BackupData exported = BackupData.parseBackupFile(new File(DownloadFileUtils.getDownloadPath(activity), "myphone1"));
@@ -152,18 +173,18 @@ public class CloudBackupTest extends AppTest {
         DataBackupBeanDaoUtils.insert("abc", "backup/20250101_phone_abc", 100);
         DataBackUpListActivity activity = Robolectric.buildActivity(DataBackUpListActivity.class).setup().get();
 
-        row(activity, 0).performClick();
-        dialog().findViewById(R.id.data_back_up_dialog_layout_button_new_phone).performClick();
+        tap(row(activity, 0));
+        tap(dialog().findViewById(R.id.data_back_up_dialog_layout_button_new_phone));
         ImageView qr = dialog().findViewById(R.id.shujuchuanshu_old_dialog_layout_image);
         assertEquals("backup/20250101_phone_abc", decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
-        dialog().dismiss();
+        tap(dialog().findViewById(R.id.mIvCloseDialog));
 
-        row(activity, 0).performClick();
-        dialog().findViewById(R.id.data_back_up_dialog_layout_button_this_phone).performClick();
+        tap(row(activity, 0));
+        tap(dialog().findViewById(R.id.data_back_up_dialog_layout_button_this_phone));
         assertEquals(View.VISIBLE, dialog().findViewById(R.id.data_back_up_dialog_layout_button_this_phone_tip_layout).getVisibility());
         // signing the download address needs the hidden keys: with them blank the restore stops before the download
         View sure = dialog().findViewById(R.id.data_back_up_dialog_layout_button_this_phone_sure);
-        assertThrows(IllegalArgumentException.class, sure::performClick);
+        assertThrows(IllegalArgumentException.class, () -> tap(sure));
     }
 
     @Test
@@ -206,18 +227,18 @@ public class CloudBackupTest extends AppTest {
     public void migrationOldPhoneStopsAtTheBlankIdentifierRuleNewPhoneAsksForTheCameraThenScans() {
         ShuJuQianYiActivity activity = Robolectric.buildActivity(ShuJuQianYiActivity.class).setup().get();
 
-        activity.findViewById(R.id.woshijiushouji).performClick();
+        tap(activity.findViewById(R.id.woshijiushouji));
         EditText name = dialog().findViewById(R.id.shujuchuanshu_old_dialog_layout_newTodoDateEditText);
         // the allowed-character pattern is a blank literal of this commit: it lets no character through
         name.setText("abc");
-        dialog().findViewById(R.id.queding).performClick();
+        tap(dialog().findViewById(R.id.queding));
         assertEquals(activity.getString(R.string.meiyoushurubiaoshifuhao), ShadowToast.getTextOfLatestToast());
 
-        activity.findViewById(R.id.woshixinshouji).performClick();
-        dialog().findViewById(R.id.tv_goto_door).performClick();
+        tap(activity.findViewById(R.id.woshixinshouji));
+        tap(dialog().findViewById(R.id.tv_goto_door));
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        activity.findViewById(R.id.woshixinshouji).performClick();
+        tap(activity.findViewById(R.id.woshixinshouji));
         assertEquals(ScanerCodeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -16,13 +16,13 @@ public class StyleSettingActivityTest extends AppTest {
     @Test
     public void eachRowSwitchesItsTabBetweenListAndGrid() {
         StyleSettingActivity activity = Robolectric.buildActivity(StyleSettingActivity.class).setup().get();
-        activity.findViewById(R.id.rijifengge_layout1).performClick();
+        tap(activity.findViewById(R.id.rijifengge_layout1));
         assertEquals("1", SPUtils.getString(SPUtils.sp_file_name, SPUtils.is_liebiao_mode_riji, "2"));
         assertEquals("日记：列表模式",
                 ((TextView) activity.findViewById(R.id.rijifengge_layout_tv1)).getText().toString());
-        activity.findViewById(R.id.rijifengge_layout1).performClick();
+        tap(activity.findViewById(R.id.rijifengge_layout1));
         assertEquals("2", SPUtils.getString(SPUtils.sp_file_name, SPUtils.is_liebiao_mode_riji, "2"));
-        activity.findViewById(R.id.rijifengge_layout2).performClick();
+        tap(activity.findViewById(R.id.rijifengge_layout2));
         assertEquals("1", SPUtils.getString(SPUtils.sp_file_name, SPUtils.is_liebiao_mode_tuya, "2"));
         assertEquals("2", SPUtils.getString(SPUtils.sp_file_name, SPUtils.is_liebiao_mode, "2"));
     }

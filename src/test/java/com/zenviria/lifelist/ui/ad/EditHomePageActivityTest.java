@@ -28,9 +28,9 @@ public class EditHomePageActivityTest extends AppTest {
         SPUtils.saveValue(SPUtils.sp_file_name, "tab_visibility_hidden", "6");
         ActivityController<LEDNewMainActivity> main = Robolectric.buildActivity(LEDNewMainActivity.class).setup();
         EditHomePageActivity activity = Robolectric.buildActivity(EditHomePageActivity.class).setup().get();
-        activity.findViewById(R.id.itemTabDraw).performClick();
+        tap(activity.findViewById(R.id.itemTabDraw));
         assertEquals("6,3", hidden());
-        activity.findViewById(R.id.itemTabCountdown).performClick();
+        tap(activity.findViewById(R.id.itemTabCountdown));
         assertEquals("3", hidden());
 
         main.pause().resume();
@@ -43,7 +43,7 @@ public class EditHomePageActivityTest extends AppTest {
         SPUtils.saveValue(SPUtils.sp_file_name, "tab_visibility_hidden", "1,2,3,6");
         EditHomePageActivity activity = Robolectric.buildActivity(EditHomePageActivity.class).setup().get();
         SwitchCompat habit = activity.findViewById(R.id.switchHabit);
-        habit.performClick();
+        tap(habit);
         assertEquals("1,2,3,6", hidden());
         assertTrue(habit.isChecked());
         assertEquals(activity.getString(R.string.edit_home_page_toast_limit), ShadowToast.getTextOfLatestToast());

@@ -33,10 +33,10 @@ public class JDShopTest extends AppTest {
     /** Clicks the mall's button, confirms the tip dialog when one shows, and returns the screen it starts. */
     static Intent open(JDMallActivity mall, int button, boolean tip) {
         ShadowDialog.reset();
-        mall.findViewById(button).performClick();
+        tap(mall.findViewById(button));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (tip) {
-            dialog.findViewById(R.id.mSureCardView).performClick();
+            tap(dialog.findViewById(R.id.mSureCardView));
             assertFalse(dialog.isShowing());
         } else {
             assertNull(dialog);
@@ -51,10 +51,10 @@ public class JDShopTest extends AppTest {
     @Test
     public void shopTileOpensItsLinkAndTheMissingJdAppIsRemembered() {
         JDMallActivity mall = Robolectric.buildActivity(JDMallActivity.class).setup().get();
-        mall.findViewById(R.id.btnJDShop).performClick();
+        tap(mall.findViewById(R.id.btnJDShop));
         TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.ad_tip_tv);
         assertEquals("即将打开京东购物页面，是否继续？", tip.getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.mSureCardView).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mSureCardView));
         Intent shop = shadowOf(mall).getNextStartedActivity();
         assertEquals(JDGouWuNewActivity.class.getName(), shop.getComponent().getClassName());
         // confirmed once: the next tap goes straight through
@@ -62,13 +62,12 @@ public class JDShopTest extends AppTest {
 
         Activity activity = Robolectric.buildActivity(JDGouWuNewActivity.class, shop).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_ad_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        idle();
         assertEquals(10, list.getAdapter().getItemCount());
         TextView title = list.getChildAt(3).findViewById(R.id.ad_tip_tv);
         assertEquals("幸运转盘", title.getText().toString());
 
-        list.getChildAt(3).findViewById(R.id.layout_all_ad).performClick();
+        tap(list.getChildAt(3).findViewById(R.id.layout_all_ad));
         idle();
         assertTrue(noJdApp());
         assertEquals("谢谢你的支持", ShadowToast.getTextOfLatestToast());
@@ -99,7 +98,7 @@ public class JDShopTest extends AppTest {
     @Test
     public void couponSearchReportsTheMissingJdApp() {
         JDMallActivity mall = Robolectric.buildActivity(JDMallActivity.class).setup().get();
-        mall.findViewById(R.id.btnJDYouhuiquan).performClick();
+        tap(mall.findViewById(R.id.btnJDYouhuiquan));
         idle();
         assertTrue(noJdApp());
         assertEquals("谢谢你的支持", ShadowToast.getTextOfLatestToast());

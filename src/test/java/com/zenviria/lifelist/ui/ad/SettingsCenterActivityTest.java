@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zenviria.lifelist.AppTest;
 import com.zenviria.lifelist.R;
 import com.zenviria.lifelist.dao.TodoBean;
@@ -14,7 +16,6 @@ import com.zenviria.lifelist.dao.TodoItemBean;
 import com.zenviria.lifelist.newui.MeFragment;
 import com.zenviria.lifelist.newui.MeTabTest;
 import com.zenviria.lifelist.ui.about.RecoverActivity;
-import com.zenviria.lifelist.ui.about.RecoverActivityTest;
 import com.zenviria.lifelist.utils.SPUtils;
 
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class SettingsCenterActivityTest extends AppTest {
         item.setTitle("买菜");
         TodoBeanDaoUtils.insertWithItem(todo, item);
         MeFragment me = MeTabTest.startMeTab();
-        me.requireView().findViewById(R.id.profileSettingsBtn).performClick();
+        tap(me.requireView().findViewById(R.id.profileSettingsBtn));
         return Robolectric.buildActivity(SettingsCenterActivity.class,
                 shadowOf(me.requireActivity()).getNextStartedActivity()).setup().get();
     }
@@ -41,20 +42,20 @@ public class SettingsCenterActivityTest extends AppTest {
     @Test
     public void exportDeleteAllThenRestoreBringsTheListsBack() {
         SettingsCenterActivity settings = openFromMeTab();
-        settings.findViewById(R.id.btnDaoChuData).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_submit).performClick();
+        tap(settings.findViewById(R.id.btnDaoChuData));
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_submit));
 
-        settings.findViewById(R.id.btnDeleteData).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_goto_door).performClick();
+        tap(settings.findViewById(R.id.btnDeleteData));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_goto_door));
         assertEquals(0, TodoBeanDaoUtils.queryAllTodoWithItems().size());
 
-        settings.findViewById(R.id.btnHuifu).performClick();
+        tap(settings.findViewById(R.id.btnHuifu));
         ShadowActivity.IntentForResult restore = shadowOf(settings).getNextStartedActivityForResult();
         assertEquals(109, restore.requestCode);
         RecoverActivity recover = Robolectric.buildActivity(RecoverActivity.class, restore.intent).setup().get();
         idle();
-        RecoverActivityTest.tap(recover.findViewById(R.id.swipeMenuRecyclerView), 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout2).performClick();
+        tap(((RecyclerView) recover.findViewById(R.id.swipeMenuRecyclerView)).getChildAt(0));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.layout2));
 
         List<TodoBean> todos = TodoBeanDaoUtils.queryAllTodoWithItems();
         assertEquals(1, todos.size());
@@ -66,13 +67,14 @@ public class SettingsCenterActivityTest extends AppTest {
     public void showAllHideCompletedAndTheCountdownEntryOnlyWhileItsTabIsHidden() {
         // the launcher hides the countdown tab on a first start
         SettingsCenterActivity settings = openFromMeTab();
-        settings.findViewById(R.id.btnLifeCountdown).performClick();
+        tap(settings.findViewById(R.id.btnLifeCountdown));
         assertEquals("6", shadowOf(settings).getNextStartedActivity()
                 .getStringExtra(HiddenTabActivity.EXTRA_TAB_CODE));
-        settings.findViewById(R.id.btnShowAllDate).performClick();
+        tap(settings.findViewById(R.id.btnShowAllDate));
         assertEquals("标题:周末\n1:买菜 未完成\n\n", ((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(R.id.alltext)).getText().toString());
-        settings.findViewById(R.id.btnToggleDone).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish_exit));
+        tap(settings.findViewById(R.id.btnToggleDone));
         assertEquals("yes", SPUtils.getString(SPUtils.sp_file_name, SPUtils.show_success_data, "no"));
 
         SPUtils.saveValue(SPUtils.sp_file_name, "tab_visibility_hidden", "2");
