@@ -1,20 +1,26 @@
 package com.zenviria.lifelist.newui
 
 import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleObserver
+import com.google.gson.Gson
 import com.zenviria.base.utils.ToastNativeLayoutUtils
 import com.zenviria.base.weight.MultipleStatusView
 import com.zenviria.lifelist.MyApplication
 import com.zenviria.lifelist.R
 import com.zenviria.lifelist.baseevent.BaseMainFragment
+import com.zenviria.lifelist.dao.LifeListItemBeanDaoDt
 import com.zenviria.lifelist.eventbusactivityscope.EventBusActivityScope
 import com.zenviria.lifelist.eventbusactivityscope.EventDeleteData
 import com.zenviria.lifelist.eventbusactivityscope.EventShowData
@@ -23,16 +29,38 @@ import com.zenviria.lifelist.ui.about.AboutItem
 import com.zenviria.lifelist.ui.about.AboutPage
 import com.zenviria.lifelist.ui.about.RecoverActivity
 import com.zenviria.lifelist.ui.ad.ADActivity
-import com.zenviria.lifelist.ui.ad.SettingsCenterActivity
 import com.zenviria.lifelist.ui.ad.PingJiaActivity
+import com.zenviria.lifelist.ui.ad.SettingsCenterActivity
+import com.zenviria.lifelist.ui.fragment.data.FileUtils
+import com.zenviria.lifelist.ui.fragment.data.ItemData
+import com.zenviria.lifelist.ui.fragment.data.LocallyStoredDataUtils
+import com.zenviria.lifelist.ui.fragment.data.SaveItemData
+import com.zenviria.lifelist.ui.fragment.data.StoreRetrieveData
+import com.zenviria.lifelist.ui.fragment.data.ToDoItem
 import com.zenviria.lifelist.ui.fragment.main.BaseDialog
+import com.zenviria.lifelist.ui.view.UIUtils
 import com.zenviria.base.utils.LogUtils
+import com.zenviria.lifelist.utils.PopWindowTip
 import com.zenviria.lifelist.utils.SPUtils
+import es.dmoral.toasty.Toasty
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import pub.devrel.easypermissions.EasyPermissions
 
 class MeFragment : BaseMainFragment() {
 
+    private var mStoreRetrieveData: StoreRetrieveData? = null
+
     private var permission_state = false
+    var popWindowTip: PopWindowTip? = null
+
+
+    private val mItemBeanDt = LifeListItemBeanDaoDt()
+
+    var fileName: String = ""
+
+    private val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+
     private lateinit var aboutPage: AboutPage
 
 
@@ -149,7 +177,12 @@ class MeFragment : BaseMainFragment() {
             aboutPage = AboutPage(activity)
                 .addGroup(getString(R.string.shezhi))
                 .daoChuData(getString(R.string.shengchengbeifengwenjian)) {
-                    SettingsCenterActivity.createNewFile(requireActivity())
+                    // checkPermissions only reads the current grant; if a request dialog is shown,
+                    // the result arrives later in onRequestPermissionsResult, so createNewFile
+                    // below still sees the old permission_state on this tap and the user must tap
+                    // again after granting.
+                    checkPermissions()
+                    if (permission_state) SettingsCenterActivity.createNewFile(requireActivity())
                 }
                 .showAllDate(getString(R.string.xianshisuoyoudeshijian)) {
                     SettingsCenterActivity.showAllDate(requireActivity())
@@ -180,7 +213,8 @@ class MeFragment : BaseMainFragment() {
             aboutPage = AboutPage(activity)
                 .addGroup(getString(R.string.shezhi))
                 .daoChuData(getString(R.string.shengchengbeifengwenjian)) {
-                    SettingsCenterActivity.createNewFile(requireActivity())
+                    checkPermissions()
+                    if (permission_state) SettingsCenterActivity.createNewFile(requireActivity())
                 }
                 .showAllDate(getString(R.string.xianshisuoyoudeshijian)) {
                     SettingsCenterActivity.showAllDate(requireActivity())
@@ -222,6 +256,101 @@ class MeFragment : BaseMainFragment() {
 
     }
 
+    /**
+     * 显示所有清单及其中各项的完成状态
+     */
+
+    private fun showAllDate() {
+        mStoreRetrieveData = StoreRetrieveData(context, "items.json")
+        var mToDoItemsArrayList = LocallyStoredDataUtils.getLocallyStoredData(mStoreRetrieveData)
+        val allList = StringBuffer()
+        for (item in mToDoItemsArrayList) {
+            // Items with itemType 1 are skipped both here and in generateBackup, so they never
+            // appear in the text summary or in a backup file.
+            if (item.itemType == 1) {
+                continue
+
+            }
+            // Entries are matched to their list by the list's mUniqueTime, which acts as the key;
+            // lists with no entries still print a title line followed by a blank line.
+            val data = mItemBeanDt.findByName(item.mUniqueTime)
+            val toDoItem = StringBuffer()
+            toDoItem.append(getString(R.string.biaoti) + ":")
+            toDoItem.append(item.mTitleName)
+
+            toDoItem.append("\n")
+            // Numbering is 1-based in the order findByName returns the entries, e.g. "1:Buy milk"
+            // then "2:Call home".
+            for ((index, bean) in data.withIndex()) {
+                if (bean.isDone) {
+                    toDoItem.append((index + 1).toString() + ":")
+                    toDoItem.append(bean.title)
+                    toDoItem.append(" " + getString(R.string.yiwancheng))
+                    toDoItem.append("\n")
+                } else {
+                    toDoItem.append((index + 1).toString() + ":")
+                    toDoItem.append(bean.title)
+                    toDoItem.append(" " + getString(R.string.weiwancheng))
+                    toDoItem.append("\n")
+                }
+            }
+            toDoItem.append("\n")
+            allList.append(toDoItem)
+        }
+        LogUtils.Sming(" jsonString allList " + allList)
+        val dialog = BaseDialog(activity).setCustomerContent(R.layout.show_all_list_layout)
+            .apply {
+            val confirmBtn = containerView.findViewById<TextView>(R.id.tv_goto_door)
+            val close = containerView.findViewById<View>(R.id.mIvCloseDialog)
+            val cancel = containerView.findViewById<View>(R.id.tv_finish_exit)
+            val alltext = containerView.findViewById<TextView>(R.id.alltext)
+            val fuzhi = containerView.findViewById<View>(R.id.fuzhi)
+            setCanceledOnTouchOutside(false)
+            setCancelable(false)
+            show()
+            // The text is set after show(), once the dialog content has been laid out.
+            alltext.text = allList
+            close.setOnClickListener { dismiss() }
+            cancel.setOnClickListener { dismiss() }
+            confirmBtn.setOnClickListener {
+                val mShareText = Intent(Intent.ACTION_SEND)
+                mShareText.putExtra(Intent.EXTRA_TEXT,allList.toString())
+                mShareText.setType("text/plain")
+                startActivity(
+                    Intent.createChooser(
+                        mShareText,
+                        getString(R.string.fenxiangdao)
+                    )
+                )
+                dismiss()
+            }
+            //复制剪切
+            fuzhi.setOnClickListener {
+                // The dialog is dismissed before copying; allList is captured by the lambda, so
+                // the copied text is still available.
+                this.dismiss()
+
+                // The clipboard label is fixed to "text"; only the content matters to paste
+                // targets.
+                val cm =  ClipData.newPlainText("text", allList)
+                val copy = activity?.getSystemService(Context.CLIPBOARD_SERVICE)
+                // The type check skips the copy when there is no activity or the service is not a
+                // ClipboardManager, but the success toast below is still shown.
+                if (copy is ClipboardManager) {
+                    copy.setPrimaryClip(cm)
+                }
+
+                activity?.let {
+                    Toasty.success(it, getString(R.string.fuzhichenggong)).show()
+                }
+            }
+
+        }
+
+    }
+
+
+
     private fun showGotoADActivity() {
         startActivity(Intent(activity, PingJiaActivity::class.java))
     }
@@ -256,6 +385,120 @@ class MeFragment : BaseMainFragment() {
 
 
     }
+
+    private fun createNewFile() {
+
+        // Called again although the export click handler has just called it, so when permissions
+        // are missing the explanation dialog can be built twice on one tap.
+        checkPermissions()
+        mStoreRetrieveData = StoreRetrieveData(context, "items.json")
+        var mToDoItemsArrayList = LocallyStoredDataUtils.getLocallyStoredData(mStoreRetrieveData)
+
+        // permission_state is never reset to false here, so once set by an earlier grant it stays
+        // true for the life of this fragment unless a later request for code 1001 is denied.
+        if (permission_state) {
+
+            val b = checkPwdData(mToDoItemsArrayList)
+            LogUtils.Sming(" checkPermissions b  $b")
+
+            if (b) {
+                popWindowTip = object : PopWindowTip(activity) {
+                    override fun clickConfirm() {
+                        // The list captured here is the snapshot read when the popup opened; items
+                        // changed while the popup is showing are not included in the backup.
+                        generateBackup(mToDoItemsArrayList)
+                        popWindowTip!!.dismiss()
+                        // Restores full background brightness; every exit path of the popup
+                        // (confirm, cancel, dismiss) does this so the screen is never left dimmed.
+                        UIUtils.darkenBackgroud(activity, 1f)
+                    }
+
+                    override fun clickCancel() {
+                        UIUtils.darkenBackgroud(activity, 1f)
+                    }
+
+                    override fun dismissTodo() {
+                        UIUtils.darkenBackgroud(activity, 1f)
+                    }
+
+                }.apply {
+                    val sdf = SimpleDateFormat("yyyy.MM.dd#HH.mm.ss")
+                    val cal: Calendar = Calendar.getInstance()
+                    val t: Long = cal.getTimeInMillis()
+                    // The name is built from the moment the confirm popup is created, not when the
+                    // file is written, e.g. "lifeList_2024.01.05#09.30.00.json". It uses dots and
+                    // '#' instead of ':' and '/' so the time fits in one file-name segment.
+                    fileName = "lifeList_${sdf.format(t)}" + ".json"
+                    setTitleAndContent(
+                        getString(R.string.generate_backup),
+                        getString(R.string.generate_backup_tip, "$dir" + "/$fileName"),
+                        getString(R.string.kasihibeifeng)
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Each kept list becomes one SaveItemData holding its colour, title, mUniqueTime and every
+     * entry, with each entry repeating the parent's mUniqueTime so a restore can relink it. An
+     * empty input produces the JSON "[]".
+     */
+    fun generateBackup(mToDoItemsArrayList: ArrayList<ToDoItem>) {
+        val saveItemDataArrayList = ArrayList<SaveItemData>()
+        for (toDoItem in mToDoItemsArrayList) {
+            if (1 == toDoItem.itemType)
+                continue
+            val saveItemData = SaveItemData()
+            saveItemData.mColor = toDoItem.getmColor()
+            saveItemData.title = toDoItem.mTitleName
+            saveItemData.time = toDoItem.mUniqueTime
+
+            val itemDatas = mItemBeanDt.findByName(toDoItem.mUniqueTime)
+
+            val itemTitle = ArrayList<ItemData>()
+            for (bean in itemDatas) {
+                val itemData = ItemData()
+                itemData.title = bean.title
+                itemData.isDone = bean.isDone
+                itemData.mUniqueTime = toDoItem.mUniqueTime
+                itemTitle.add(itemData)
+            }
+
+            saveItemData.setItemTitle(itemTitle)
+
+            saveItemDataArrayList.add(saveItemData)
+
+
+        }
+        val gson = Gson()
+        val json = gson.toJson(saveItemDataArrayList)
+        LogUtils.Sming("generateBackup：$json")
+        LogUtils.Sming("generateBackup：" + "dir" + "  " + "$dir" + " +  fileName  +" + "$fileName")
+        // The file goes to the shared public Downloads folder, which is why write permission is
+        // checked before this runs.
+        if (FileUtils.saveData(activity, dir.absolutePath, fileName, json)) {
+            Toasty.success(requireActivity(), getString(R.string.beifengchenggong) + getString(R.string.wenjianchunfangmulu) + dir.absolutePath + "/$fileName").show()
+        } else {
+            Toasty.warning(requireActivity(), getString(R.string.chunrushibai)).show()
+        }
+
+    }
+
+    /**
+     * Returns false and warns when there is nothing to export; itemType 1 items still count here
+     * even though generateBackup skips them, so a list of only those produces an empty backup.
+     */
+    fun checkPwdData(mToDoItemsArrayList: ArrayList<ToDoItem>): Boolean {
+        if (mToDoItemsArrayList.isEmpty()) {
+            context?.let {
+                Toasty.warning(it, getString(R.string.meiyoushujukeyidaochu)).show()
+            }
+            return false
+        } else
+            return true
+    }
+
 
     private fun checkPermissions() {
         val perms = Manifest.permission.WRITE_EXTERNAL_STORAGE
