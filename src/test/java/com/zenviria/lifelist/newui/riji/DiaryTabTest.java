@@ -22,7 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.zenviria.lifelist.AppTest;
 import com.zenviria.lifelist.LEDNewMainActivity;
 import com.zenviria.lifelist.R;
@@ -42,7 +41,7 @@ import java.util.List;
 
 /**
  * The diary tab, reached from the launcher, then its add button, cards, search icon and the screens
- * they open.
+ * they open, tapped where a 360dp screen shows them.
  */
 public class DiaryTabTest extends AppTest {
 
@@ -53,11 +52,7 @@ public class DiaryTabTest extends AppTest {
         SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0"); // consent given
         host = Robolectric.buildActivity(LEDNewMainActivity.class).setup().get();
         idle();
-        TabLayout tabs = host.findViewById(R.id.layout_shopping_list_tab_layout);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_text);
-            if ("日记".contentEquals(title.getText())) tabs.getTabAt(i).view.performClick();
-        }
+        tap(host.getWindow().getDecorView(), "日记");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (f instanceof RiJiHomeFragment && f.isResumed()) return f.requireView();
@@ -79,11 +74,20 @@ public class DiaryTabTest extends AppTest {
     }
 
     private static RecyclerView laidOut(View root) {
-        RecyclerView rv = root.findViewById(R.id.toDoRecyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv;
+        idle();
+        return root.findViewById(R.id.toDoRecyclerView);
+    }
+
+    /** A tool of the editor's row: the row is swiped until the tool shows, then it is tapped. */
+    private static void tool(Activity editor, int id) {
+        View tool = editor.findViewById(id);
+        ((android.widget.HorizontalScrollView) editor.findViewById(R.id.linearLayout_HorizontalScrollView)).scrollTo(tool.getLeft(), 0);
+        idle();
+        tap(tool);
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
     }
 
     private static String cardTitle(RecyclerView rv, int position) {
@@ -109,6 +113,8 @@ public class DiaryTabTest extends AppTest {
         diary("早", "a", 1, false);
         diary("午", "b", 2, true);
         DiaryBean evening = diary("晚", "c", 3, false);
+        evening.setOtherFunction1(String.valueOf(0xFFFCE4EC));
+        DiaryBeanDaoUtils.update(null, evening);
         View root = startTab();
         RecyclerView rv = laidOut(root);
         assertEquals("共 3 篇日记", ((TextView) root.findViewById(R.id.beiwangluo_num)).getText().toString());
@@ -116,7 +122,11 @@ public class DiaryTabTest extends AppTest {
         assertEquals("晚", cardTitle(rv, 1));
         assertEquals("早", cardTitle(rv, 2));
 
-        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.diary_adapter_item_layout_bg).performClick();
+        // the card that holds the texts shows the diary's colour, and a tap on its title opens it
+        View card = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.diary_adapter_item_layout_bg);
+        assertEquals(0xFFFCE4EC, ((android.graphics.drawable.GradientDrawable) card.getBackground()).getColor().getDefaultColor());
+        assertEquals(card, shownText(card, "晚").getParent().getParent());
+        tap(root, "晚");
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(DiaryDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals((long) evening.getId(), intent.getLongExtra("diaryId", -1));
@@ -129,10 +139,10 @@ public class DiaryTabTest extends AppTest {
         diary("三", "c", 3, false);
         View root = startTab();
         RecyclerView rv = laidOut(root);
-        root.findViewById(R.id.remove_item).performClick();
+        tap(root.findViewById(R.id.remove_item));
         // the drag of the top card to the bottom, as ItemTouchHelper reports it
         ((RiJiHomeAdapter) rv.getAdapter()).onItemMoved(0, 2);
-        root.findViewById(R.id.home_tip_tuozhuai_layout_back).performClick();
+        tap(root.findViewById(R.id.home_tip_tuozhuai_layout_back));
 
         View again = startTab();
         RecyclerView rv2 = laidOut(again);
@@ -152,23 +162,22 @@ public class DiaryTabTest extends AppTest {
     @Test
     public void writeANewDiaryWithStylesAndReadItBack() {
         View root = startTab();
-        root.findViewById(R.id.mFloatingActionButtonText).performClick();
+        tap(root.findViewById(R.id.mFloatingActionButtonText));
         DiaryEditActivity editor = next(DiaryEditActivity.class);
         ((EditText) editor.findViewById(R.id.userToDoDescription_add_diary_layout)).setText("周末");
         EditText et = firstEditText(editor);
         et.setText("今天很好");
-        editor.findViewById(R.id.wenzijuzhong).performClick();
-        editor.findViewById(R.id.wenzijiachu).performClick();
-        editor.findViewById(R.id.wenzixiamianjiaxian).performClick();
-        editor.findViewById(R.id.text_config_layout_text_size_add).performClick();
-        editor.findViewById(R.id.fenggexian).performClick();
+        tool(editor, R.id.wenzishezhi);
+        tap(screen(editor), "居中");
+        tap(screen(editor), "粗体");
+        tap(screen(editor), "下划线");
+        tap(editor.findViewById(R.id.text_config_layout_text_size_add));
+        tool(editor, R.id.fenggexian);
         ((android.widget.Spinner) editor.findViewById(R.id.mood_spinner)).setSelection(1);
-        editor.findViewById(R.id.diaryBgPick).performClick();
+        tool(editor, R.id.diaryBgPick);
         RecyclerView colours = dialog().findViewById(R.id.rv_bg_colors);
-        colours.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        colours.layout(0, 0, 2000, 200);
-        colours.findViewHolderForAdapterPosition(3).itemView.performClick();
-        editor.onOptionsItemSelected(new RoboMenuItem(R.id.baocun_riji));
+        tap(colours.findViewHolderForAdapterPosition(3).itemView);
+        tap(screen(editor), "保存");
         assertTrue(editor.isFinishing());
 
         List<DiaryBean> all = DiaryBeanDaoUtils.findAllData();
@@ -185,7 +194,7 @@ public class DiaryTabTest extends AppTest {
         // the list was told to reload
         assertEquals("共 1 篇日记", ((TextView) root.findViewById(R.id.beiwangluo_num)).getText().toString());
 
-        laidOut(root).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.diary_adapter_item_layout_bg).performClick();
+        tap(root, "周末");
         DiaryDetailsActivity details = next(DiaryDetailsActivity.class);
         LinearLayout shown = details.findViewById(R.id.cLayout);
         TextView text = (TextView) shown.getChildAt(0);
@@ -201,21 +210,21 @@ public class DiaryTabTest extends AppTest {
     @Test
     public void editFromTheDiaryPageUpdatesIt() {
         DiaryBean bean = diary("旧", "旧的内容", 5, false);
-        Intent open = new Intent(app, DiaryDetailsActivity.class).putExtra("diaryId", (long) bean.getId());
-        DiaryDetailsActivity details = Robolectric.buildActivity(DiaryDetailsActivity.class, open).setup().get();
-        details.onOptionsItemSelected(new RoboMenuItem(R.id.open_edit_riji));
+        tap(startTab(), "旧");
+        DiaryDetailsActivity details = next(DiaryDetailsActivity.class);
+        tap(details.findViewById(R.id.fab_quick_edit));
         Intent intent = shadowOf(details).getNextStartedActivity();
         DiaryEditActivity editor = Robolectric.buildActivity(DiaryEditActivity.class, intent).setup().get();
         EditText et = firstEditText(editor);
         assertEquals("旧的内容", et.getText().toString());
         et.setText("新的内容");
-        // back asks first: the diary is not saved yet; "continue editing" stays
-        editor.onBackPressed();
+        // the toolbar's back asks first: the diary is not saved yet; "continue editing" stays
+        tap(navigation(editor.findViewById(R.id.mToolBarAddList_add_diary_layout)));
         Dialog unsaved = dialog();
         assertEquals("日记还没有保存，确定退出吗？", ((TextView) unsaved.findViewById(R.id.sure_layout_tip)).getText().toString());
-        unsaved.findViewById(R.id.mSureCardView).performClick();
+        tap(unsaved.findViewById(R.id.mSureCardView));
         assertFalse(editor.isFinishing());
-        editor.onOptionsItemSelected(new RoboMenuItem(R.id.baocun_riji));
+        tap(screen(editor), "保存");
 
         DiaryBean saved = DiaryBeanDaoUtils.findById(bean.getId());
         assertEquals("新的内容", saved.getContents());
@@ -226,8 +235,28 @@ public class DiaryTabTest extends AppTest {
     }
 
     private DiaryEditActivity newEditor() {
-        startTab().findViewById(R.id.mFloatingActionButtonText).performClick();
+        tap(startTab().findViewById(R.id.mFloatingActionButtonText));
         return next(DiaryEditActivity.class);
+    }
+
+    /** A finger's stroke on a drawing pad where the screen shows it. */
+    private static void stroke(View pad) {
+        int[] at = new int[2];
+        pad.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now + 10 * i, actions[i], at[0] + 50 + 100 * i, at[1] + 50 + 60 * i, 0);
+            pad.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    private static View navigation(androidx.appcompat.widget.Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) return toolbar.getChildAt(i);
+        }
+        throw new AssertionError("no navigation button");
     }
 
     private static void await(java.util.function.BooleanSupplier done) {
@@ -243,19 +272,19 @@ public class DiaryTabTest extends AppTest {
     }
 
     private static void save(DiaryEditActivity editor) {
-        editor.onOptionsItemSelected(new RoboMenuItem(R.id.baocun_riji));
+        tap(screen(editor), "保存");
     }
 
     @Test
     public void recordAVoiceMemoIntoTheDiary() {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         DiaryEditActivity editor = newEditor();
-        editor.findViewById(R.id.recordVoice).performClick();
+        tool(editor, R.id.recordVoice);
         Dialog record = dialog();
-        record.findViewById(R.id.luzhong).performClick();
-        record.findViewById(R.id.luzhong).performClick();
+        tap(record.findViewById(R.id.luzhong));
+        tap(record.findViewById(R.id.luzhong));
         assertTrue(record.findViewById(R.id.bofang).isEnabled());
-        record.findViewById(R.id.queding_luzhi).performClick();
+        tap(record.findViewById(R.id.queding_luzhi));
         assertFalse(record.isShowing());
         LinearLayout contents = editor.findViewById(R.id.cLayout);
         assertTrue(((android.view.ViewGroup) contents.getChildAt(contents.getChildCount() - 1)).getChildAt(1) instanceof AudioPlayerView);
@@ -268,13 +297,15 @@ public class DiaryTabTest extends AppTest {
     public void speechToTextAfterTheAdPromptAddsTheHeardText() {
         shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         DiaryEditActivity editor = newEditor();
-        editor.findViewById(R.id.yuyinshibie).performClick();
-        dialog().findViewById(R.id.mSureCardView).performClick();
+        tool(editor, R.id.yuyinshibie);
+        tap(dialog().findViewById(R.id.mSureCardView));
         Dialog speech = dialog();
         editor.onAsrPartialResult("你好");
         editor.onAsrFinalResult("你好世界");
         assertEquals("你好世界", ((TextView) speech.findViewById(R.id.recognition_text)).getText().toString());
-        speech.findViewById(R.id.tv_goto_door_diary_tip_layout).performClick();
+        // "put it into the diary" shows once the speaker is done
+        tap(speech.findViewById(R.id.button_speak_over));
+        tap(speech.getWindow().getDecorView(), "放进日记");
         LinearLayout contents = editor.findViewById(R.id.cLayout);
         assertEquals("你好世界", ((EditText) contents.getChildAt(contents.getChildCount() - 1)).getText().toString());
     }
@@ -285,8 +316,8 @@ public class DiaryTabTest extends AppTest {
         shadowOf(editor).getNextStartedActivityForResult();
         // PictureSelector ignores a call within its double-click interval of the device's start
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        editor.findViewById(R.id.wenzishibie).performClick();
-        dialog().findViewById(R.id.mSureCardView).performClick();
+        tool(editor, R.id.wenzishibie);
+        tap(dialog().findViewById(R.id.mSureCardView));
         Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
         java.io.File photo = new java.io.File(app.getCacheDir(), "photo.png");
@@ -299,13 +330,13 @@ public class DiaryTabTest extends AppTest {
         picked.add(media);
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked));
         Dialog ocr = dialog();
-        ocr.findViewById(R.id.kaishi_shibie_button).performClick();
+        tap(ocr.findViewById(R.id.kaishi_shibie_button));
         idle();
         TextView result = ocr.findViewById(R.id.shibie_de_wenzi_jieguo);
         // the stand-in recogniser finds no text in any image
         assertEquals(View.VISIBLE, result.getVisibility());
         assertEquals("", result.getText().toString());
-        ocr.findViewById(R.id.tv_goto_door_diary_tip_layout).performClick();
+        tap(ocr.findViewById(R.id.tv_goto_door_diary_tip_layout));
         assertEquals("没有识别到文字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
@@ -313,18 +344,13 @@ public class DiaryTabTest extends AppTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aHandwrittenSignatureIsInsertedAndSaved() {
         DiaryEditActivity editor = newEditor();
-        editor.findViewById(R.id.signPick).performClick();
+        tool(editor, R.id.signPick);
         Intent toSign = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(SignActivity.class.getName(), toSign.getComponent().getClassName());
 
         SignActivity sign = Robolectric.buildActivity(SignActivity.class, toSign).setup().get();
-        SignatureView pad = sign.findViewById(R.id.signature_view);
-        pad.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        pad.layout(0, 0, 300, 200);
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 50, 50, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 120, 90, 0));
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 200, 150, 0));
-        sign.findViewById(R.id.saveSign).performClick();
+        stroke(sign.findViewById(R.id.signature_view));
+        tap(sign.findViewById(R.id.saveSign));
         await(sign::isFinishing);
         Intent signed = shadowOf(sign).getResultIntent();
         assertFalse(signed.getStringExtra("signature").isEmpty());
@@ -343,19 +369,14 @@ public class DiaryTabTest extends AppTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aDoodleIsDrawnAndPutIntoTheDiary() {
         DiaryEditActivity editor = newEditor();
-        editor.findViewById(R.id.rijituya).performClick();
+        tool(editor, R.id.rijituya);
         TuYaRiJiActivity tuya = Robolectric.buildActivity(TuYaRiJiActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
-        View doodle = tuya.findViewById(R.id.mDoodleView);
-        doodle.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        doodle.layout(0, 0, 300, 300);
-        doodle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        doodle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 100, 100, 0));
-        doodle.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 150, 120, 0));
-        tuya.findViewById(R.id.baocunhuabuxiang).performClick();
+        stroke(tuya.findViewById(R.id.mDoodleView));
+        tap(tuya.findViewById(R.id.baocunhuabuxiang));
         assertTrue(tuya.isFinishing());
         Dialog caption = dialog();
         ((EditText) caption.findViewById(R.id.editTextText)).setText("小猫");
-        caption.findViewById(R.id.tv_goto_door_diary_tip_layout).performClick();
+        tap(caption.findViewById(R.id.tv_goto_door_diary_tip_layout));
         save(editor);
         String views = DiaryBeanDaoUtils.findAllData().get(0).getViews();
         assertTrue(views, views.matches("IV!@#.*/diary/TuYa_\\d+\\.png!@#\\d+!@#\\d+_,!TV!@#小猫"));
@@ -370,7 +391,8 @@ public class DiaryTabTest extends AppTest {
         bean.setViews("ET!@#海边_,!VV!@#/sdcard/a.mp4_,!TV!@#浪_,!AV!@#/sdcard/a.m4a_,!IV!@#/sdcard/b.png!@#100!@#50");
         bean.setOtherFunction1(String.valueOf(0xFFFCE4EC));
         DiaryBeanDaoUtils.update(null, bean);
-        Intent open = new Intent(app, DiaryDetailsActivity.class).putExtra("diaryId", (long) bean.getId());
+        tap(startTab(), "旅行");
+        Intent open = shadowOf(host).getNextStartedActivity();
         ActivityController<DiaryDetailsActivity> controller = Robolectric.buildActivity(DiaryDetailsActivity.class, open).setup();
         DiaryDetailsActivity details = controller.get();
         // every block type, the caption under the video, and the background colour
@@ -382,7 +404,7 @@ public class DiaryTabTest extends AppTest {
         assertTrue(((android.view.ViewGroup) shown.getChildAt(2)).getChildAt(0) instanceof AudioPlayerView);
         assertEquals(100, ((android.view.ViewGroup) shown.getChildAt(3)).getChildAt(0).getLayoutParams().width);
         assertEquals(0xFFFCE4EC, ((android.graphics.drawable.ColorDrawable) details.findViewById(R.id.diary_detail_scroll).getBackground()).getColor());
-        details.onOptionsItemSelected(new RoboMenuItem(R.id.tebie));
+        tap(details.findViewById(R.id.tebie));
         controller.pause().stop().destroy();
         assertTrue(DiaryBeanDaoUtils.findById(bean.getId()).getOrderBoolean());
 
@@ -398,11 +420,11 @@ public class DiaryTabTest extends AppTest {
                 com.zenviria.lifelist.newui.ShareSettingActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
         android.widget.Switch needTag = settings.findViewById(R.id.need_tag);
         assertTrue(needTag.isChecked());
-        needTag.performClick();
+        tap(needTag);
         assertFalse(com.zenviria.lifelist.newui.ShareSettingActivity.isNeedTag());
 
         details.onOptionsItemSelected(new RoboMenuItem(R.id.delete_diary));
-        dialog().findViewById(R.id.mSureCardView).performClick();
+        tap(dialog().findViewById(R.id.mSureCardView));
         assertNull(DiaryBeanDaoUtils.findById(bean.getId()));
         assertTrue(details.isFinishing());
     }
@@ -414,7 +436,7 @@ public class DiaryTabTest extends AppTest {
             diary("春游", "公园", 1, false);
             diary("读书", "春天的书", 2, false);
             diary("跑步", "五公里", 3, false);
-            startTab().findViewById(R.id.soushuo_home).performClick();
+            tap(startTab().findViewById(R.id.soushuo_home));
             RiJiSearchActivity search = next(RiJiSearchActivity.class);
             ((EditText) search.findViewById(R.id.mEditText)).setText("春");
             idle();
@@ -436,7 +458,7 @@ public class DiaryTabTest extends AppTest {
         DiaryEditActivity editor = newEditor();
         shadowOf(editor).getNextStartedActivityForResult();
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        editor.findViewById(R.id.imagePick).performClick();
+        tool(editor, R.id.imagePick);
         Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity", picker.getComponent().getClassName());
         java.io.File photo = new java.io.File(app.getCacheDir(), "photo.png");
@@ -449,16 +471,16 @@ public class DiaryTabTest extends AppTest {
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, com.luck.picture.lib.basic.PictureSelector.putIntentResult(picked));
         Dialog caption = dialog();
         ((EditText) caption.findViewById(R.id.editTextText)).setText("海边");
-        caption.findViewById(R.id.tv_goto_door_diary_tip_layout).performClick();
+        tap(caption.findViewById(R.id.tv_goto_door_diary_tip_layout));
         LinearLayout contents = editor.findViewById(R.id.cLayout);
         android.view.ViewGroup block = (android.view.ViewGroup) contents.getChildAt(contents.getChildCount() - 1);
         await(() -> block.getChildAt(0).getTag() != null);
         // then a video from the phone, with no caption: it goes right after the focused text box
-        editor.findViewById(R.id.videoPick).performClick();
+        tool(editor, R.id.videoPick);
         Intent pickVideo = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pickVideo.getAction());
         shadowOf(editor).receiveResult(pickVideo, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("file:///sdcard/trip.mp4")));
-        dialog().findViewById(R.id.tv_finish_exit).performClick();
+        tap(dialog().findViewById(R.id.tv_finish_exit));
         save(editor);
         String views = DiaryBeanDaoUtils.findAllData().get(0).getViews();
         assertTrue(views, views.matches("VV!@#file:///sdcard/trip.mp4_,!IV!@#content://com.zenviria.lifelist.fileprovider/.*/diary/diary_\\d+_\\d+\\.jpg!@#\\d+!@#\\d+_,!TV!@#海边"));
