@@ -142,7 +142,7 @@ public class LauncherTest extends AppTest {
     public void backLeavesTheDiaryTabsManageModeBeforeTheActivityFinishes() {
         LEDNewMainActivity activity = startAfterConsent(new Intent());
         View manage = activity.findViewById(R.id.remove_item);
-        manage.performClick();
+        tap(manage);
         assertEquals(View.GONE, manage.getVisibility());
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
