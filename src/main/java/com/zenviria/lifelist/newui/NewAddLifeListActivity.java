@@ -239,7 +239,7 @@ public class NewAddLifeListActivity extends AppCompatActivity {
                 return true;
             }
             String value = SPUtils.getString(SPUtils.sp_file_name, SPUtils.buzaitip, "");
-            if (value.equals("1")) {
+            if (value.equals("2")) {
                 mToDoItem.setIsImportant(true);
                 teBie.setIcon(R.drawable.ic_baseline_favorite_border_red_1);
                 mDataChange = true;

@@ -250,9 +250,8 @@ class NewAddLifeListFragment : BaseFragment(), View.OnClickListener {
                     return true
                 }
                 val value = SPUtils.getString(SPUtils.sp_file_name, SPUtils.buzaitip, "")
-                // A stored value of "1" skips the confirmation dialog. The "do not remind" button
-                // stores "2", so it does not meet this check and the dialog keeps showing.
-                if (value == "1") {
+                // The "do not remind" button stores "2"; once stored, the confirmation is skipped.
+                if (value == "2") {
                     mToDoItem.setIsImportant(true)
                     teBie?.setIcon(R.drawable.ic_baseline_favorite_border_red_1)
                     mDataChange = true;
