@@ -1,6 +1,7 @@
 package com.zenviria.lifelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,28 +71,19 @@ public class TodoListEditorTest extends AppTest {
         return controller.get();
     }
 
-    private static View lay(View root) {
-        idle();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return root;
-    }
-
     /** Opens the list of the first card on the todo tab. */
     private NewAddLifeListActivity openFirstCard() {
         AppCompatActivity host = start(LEDNewMainActivity.class, TodoTabTest.todoTabRequest());
         RecyclerView cards = TodoTabTest.todoTab(host).findViewById(R.id.toDoRecyclerView);
-        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mLayout).performClick();
+        tap(cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mTitleTipTextView));
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(NewAddLifeListActivity.class.getName(), intent.getComponent().getClassName());
-        NewAddLifeListActivity editor = start(NewAddLifeListActivity.class, intent);
-        lay(editor.getWindow().getDecorView());
-        return editor;
+        return start(NewAddLifeListActivity.class, intent);
     }
 
     private static RecyclerView rows(Activity editor) {
-        return lay(editor.getWindow().getDecorView()).findViewById(R.id.mRecyclerView);
+        idle();
+        return editor.findViewById(R.id.mRecyclerView);
     }
 
     private static List<String> titles(Activity editor) {
@@ -108,9 +100,11 @@ public class TodoListEditorTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private Intent fromFeatureCenter(int button) {
-        FeatureCenterActivity center = start(FeatureCenterActivity.class, null);
-        center.findViewById(button).performClick();
+    /** From the launcher's 关于 tab: 功能中心, then one of its rows. */
+    private Intent fromFeatureCenter(String row) {
+        AppCompatActivity host = start(LEDNewMainActivity.class, TodoTabTest.todoTabRequest());
+        FeatureCenterActivity center = TodoTabTest.featureCenter(host);
+        tap(center.getWindow().getDecorView(), row);
         return shadowOf(center).getNextStartedActivity();
     }
 
@@ -126,31 +120,31 @@ public class TodoListEditorTest extends AppTest {
         assertEquals(Arrays.asList("买菜", "扫地", "洗车!"), titles(editor));   // undone first
 
         // tick: stamped, saved, moved behind the undone items
-        rows(editor).getChildAt(0).findViewById(R.id.mItemCheckBox).performClick();
+        tap(rows(editor).getChildAt(0).findViewById(R.id.mItemCheckBox));
         assertEquals(Arrays.asList("扫地", "买菜", "洗车!"), titles(editor));
         TodoItemBean bought = byTitle("买菜");
         assertTrue(bought.getIsDone());
         assertTrue(bought.getItemCompleteTime().startsWith("完成于 "));
 
         // edit the title
-        rows(editor).getChildAt(0).findViewById(R.id.mFlagIV).performClick();
+        tap(rows(editor).getChildAt(0).findViewById(R.id.mFlagIV));
         Dialog edit = latestDialog();
         ((EditText) edit.findViewById(R.id.et_show_msg)).setText("拖地");
-        edit.findViewById(R.id.mSureCardView).performClick();
+        tap(edit.findViewById(R.id.mSureCardView));
         assertNotNull(byTitle("拖地"));
 
         // copy, and the detail dialog
-        rows(editor).getChildAt(1).findViewById(R.id.copyclipboard).performClick();
+        tap(rows(editor).getChildAt(1), "复制");
         ClipboardManager clipboard = (ClipboardManager) editor.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("买菜", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        rows(editor).getChildAt(1).performClick();
+        tap(rows(editor).getChildAt(1).findViewById(R.id.tv_item));
         Dialog detail = latestDialog();
         assertEquals("买菜", ((TextView) detail.findViewById(R.id.show_detail_layout_et_show_msg)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.tv_item_complete_time)).getText().toString().startsWith("完成于 "));
 
         // delete with confirmation
-        rows(editor).getChildAt(2).findViewById(R.id.mDelete).performClick();
-        latestDialog().findViewById(R.id.mSureCardView).performClick();
+        tap(rows(editor).getChildAt(2).findViewById(R.id.mDelete));
+        tap(latestDialog().findViewById(R.id.mSureCardView));
         assertEquals(Arrays.asList("拖地", "买菜"), titles(editor));
 
         // drag: the order is kept by sortOrder
@@ -171,9 +165,9 @@ public class TodoListEditorTest extends AppTest {
     @Test
     public void emptyInputAddsNothingAndAnEmptyNewListIsNotSaved() {
         AppCompatActivity host = start(LEDNewMainActivity.class, TodoTabTest.todoTabRequest());
-        TodoTabTest.todoTab(host).findViewById(R.id.mFloatingActionButtonText).performClick();
+        tap(TodoTabTest.todoTab(host).findViewById(R.id.mFloatingActionButtonText));
         NewAddLifeListActivity editor = start(NewAddLifeListActivity.class, shadowOf(host).getNextStartedActivity());
-        editor.findViewById(R.id.mSureCardView).performClick();
+        tap(editor.findViewById(R.id.mSureCardView));
         assertEquals("没有输入任何内容", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.daibanis_null_layout).getVisibility());
         editor.finish();
@@ -188,20 +182,27 @@ public class TodoListEditorTest extends AppTest {
 
         shadowOf(editor).clickMenuItem(R.id.mColor);
         idle();
-        ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(editor).clickMenuItem(R.id.tebie);
-        latestDialog().findViewById(R.id.mSureCardView).performClick();
+        tap(((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // 特别关注 asks first; after 不再提示 marking again asks no more
+        View mark = editor.findViewById(R.id.tebie);
+        tap(mark);
+        Dialog ask = latestDialog();
+        tap(ask.findViewById(R.id.buzaitixing));
+        tap(ask.findViewById(R.id.mSureCardView));
+        tap(mark);
+        tap(mark);
+        assertFalse(latestDialog().isShowing());
         editor.finish();
         idle();
         TodoBean project = TodoBeanDaoUtils.queryAllTodoWithItemIsImportant().get(0);
         assertEquals("项目", project.getMTitleName());
         assertEquals(Color.parseColor("#ff0000"), project.getMColor());
 
-        // FeatureCenter's btnTeBie opens the important list
-        TeBieCareActivity important = start(TeBieCareActivity.class, fromFeatureCenter(R.id.btnTeBie));
-        RecyclerView cards = lay(important.getWindow().getDecorView()).findViewById(R.id.toDoRecyclerView);
+        // 功能中心's 特别关心 opens the important list
+        TeBieCareActivity important = start(TeBieCareActivity.class, fromFeatureCenter("特别关心"));
+        RecyclerView cards = important.findViewById(R.id.toDoRecyclerView);
         assertEquals(1, cards.getAdapter().getItemCount());
-        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mLayout).performClick();
+        tap(important.getWindow().getDecorView(), "项目");
         Intent intent = shadowOf(important).getNextStartedActivity();
         assertEquals(NewAddLifeListActivity.class.getName(), intent.getComponent().getClassName());
     }
@@ -211,7 +212,7 @@ public class TodoListEditorTest extends AppTest {
         TodoTabTest.saveList("周末", -1, "全部待办", "洗车", "买菜");
         NewAddLifeListActivity editor = openFirstCard();
         shadowOf(editor).clickMenuItem(R.id.mABoutMe);
-        latestDialog().findViewById(R.id.mSureCardView).performClick();
+        tap(latestDialog().findViewById(R.id.mSureCardView));
         assertTrue(editor.isFinishing());
         assertEquals(0, TodoBeanDaoUtils.queryAll().size());
         assertEquals(0, com.zenviria.lifelist.dao.TodoItemBeanDaoUtils.queryAll().size());
@@ -222,16 +223,15 @@ public class TodoListEditorTest extends AppTest {
         TodoTabTest.saveList("周末", -1, "全部待办", "洗车!", "买菜");
         NewAddLifeListActivity editor = openFirstCard();
         shadowOf(editor).clickMenuItem(R.id.share);
-        latestDialog().findViewById(R.id.textShare).performClick();
+        tap(latestDialog().findViewById(R.id.textShare));
         Intent send = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("标题:周末\n1:买菜 未完成\n2:洗车! 已完成\n", send.getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(editor).clickMenuItem(R.id.share);
-        latestDialog().findViewById(R.id.textSharePic).performClick();
-        idle();
-        View card = lay(editor.getWindow().getDecorView());
+        tap(latestDialog().findViewById(R.id.textSharePic));
+        View card = editor.getWindow().getDecorView();
         assertEquals("周末", ((TextView) card.findViewById(R.id.mTitleTipMsg)).getText().toString());
-        card.findViewById(R.id.sharePNG).performClick();
+        tap(card, "分享图片");
         Intent image = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", image.getType());
         assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
@@ -240,11 +240,11 @@ public class TodoListEditorTest extends AppTest {
     @Test
     public void statisticsShowDoneAndUndoneWithTheirTitles() {
         TodoTabTest.saveList("周末", -1, "全部待办", "洗车!", "买菜", "扫地", "遛狗!");
-        TongJiDaiBanActivity stats = start(TongJiDaiBanActivity.class, fromFeatureCenter(R.id.btnTongji));
+        TongJiDaiBanActivity stats = start(TongJiDaiBanActivity.class, fromFeatureCenter("统计数据"));
         assertEquals("50.0%", ((TextView) stats.findViewById(R.id.txt_percent)).getText().toString());
         assertEquals("50.0%", ((TextView) stats.findViewById(R.id.txt_percent1)).getText().toString());
-        stats.findViewById(R.id.mLayout).performClick();
-        RecyclerView titles = lay(latestDialog().getWindow().getDecorView()).findViewById(R.id.mRecyclerView);
+        tap(stats.getWindow().getDecorView(), "已完成");
+        RecyclerView titles = latestDialog().findViewById(R.id.mRecyclerView);
         assertEquals(2, titles.getAdapter().getItemCount());
     }
 
@@ -252,8 +252,8 @@ public class TodoListEditorTest extends AppTest {
     public void reminderAlarmStartsTheServiceThatPostsTheNotification() {
         TodoTabTest.saveList("周末", -1, "全部待办", "买菜");
         NewAddLifeListActivity activity = openFirstCard();
-        rows(activity).getChildAt(0).findViewById(R.id.mTip).performClick();
-        latestDialog().findViewById(R.id.mSureCardView).performClick();
+        tap(rows(activity).getChildAt(0).findViewById(R.id.mTip));
+        tap(latestDialog().findViewById(R.id.mSureCardView));
 
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();

@@ -83,16 +83,17 @@ public class TodoTabTest extends AppTest {
     }
 
     static View todoTab(AppCompatActivity launcher) {
-        return lay(todoFragment(launcher).requireView());
+        idle();
+        return todoFragment(launcher).requireView();
     }
 
-    /** The cards are laid out only in a measured window. */
-    static View lay(View tab) {
-        idle();
-        tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tab.layout(0, 0, 1080, 1920);
-        return tab;
+    /** The launcher's 关于 tab, then its 功能中心 row. */
+    static FeatureCenterActivity featureCenter(AppCompatActivity launcher) {
+        View root = launcher.getWindow().getDecorView();
+        tap(root, "关于");
+        tap(root, launcher.getString(R.string.gongnengzhongxin));
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        return Robolectric.buildActivity(FeatureCenterActivity.class, intent).setup().get();
     }
 
     /** A list as the editor stores it, with its items (item titles ending in "!" are done). */
@@ -151,13 +152,15 @@ public class TodoTabTest extends AppTest {
         RecyclerView weekend = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mRecyclerView);
         assertEquals(Arrays.asList("洗车", "买菜!"), texts(weekend, R.id.mTVMultiSpecification));
 
-        tab.findViewById(R.id.mode_list).performClick();
+        tap(tab.findViewById(R.id.mode_list));
         assertEquals(1, ((StaggeredGridLayoutManager) list.getLayoutManager()).getSpanCount());
 
         // FeatureCenter's card-style switch, with completed items hidden
         SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_success_data, "yes");
-        start(FeatureCenterActivity.class, null).findViewById(R.id.btnCardStyle).performClick();
-        lay(tab);
+        AppCompatActivity launcher = (AppCompatActivity) tab.getContext();
+        tap(featureCenter(launcher).findViewById(R.id.btnCardStyle));
+        tap(launcher.getWindow().getDecorView(), "待办");
+        list = cards(todoTab(launcher));
         assertTrue(list.getAdapter() instanceof NewItemHomePageAdapterForJava);
         weekend = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mRecyclerView);
         assertEquals(Arrays.asList("洗车"), texts(weekend, R.id.mTVMultiSpecification));
@@ -168,6 +171,7 @@ public class TodoTabTest extends AppTest {
         View tab = startTab();
         assertEquals("共 0 个待办", text(tab, R.id.beiwangluo_num));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.toDoEmptyView).getVisibility());
+        assertTrue(shownText(tab, app.getString(R.string.daiban_kong_des)) != null);
     }
 
     @Test
@@ -175,8 +179,7 @@ public class TodoTabTest extends AppTest {
         saveList("周末", -1, "全部待办", "洗车", "买菜");
         View tab = startTab();
         RecyclerView items = cards(tab).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mRecyclerView);
-        items.getChildAt(0).findViewById(R.id.cbBought).performClick();
-        lay(tab);
+        tap(items.getChildAt(0).findViewById(R.id.cbBought));
 
         TodoItemBean washed = TodoItemBeanDaoUtils.queryByTitle("洗车").get(0);
         assertTrue(washed.getIsDone());
@@ -184,7 +187,7 @@ public class TodoTabTest extends AppTest {
         items = cards(tab).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mRecyclerView);
         assertEquals(Arrays.asList("买菜", "洗车"), texts(items, R.id.mTVMultiSpecification));
 
-        items.getChildAt(1).findViewById(R.id.cbBought).performClick();
+        tap(items.getChildAt(1).findViewById(R.id.cbBought));
         washed = TodoItemBeanDaoUtils.queryByTitle("洗车").get(0);
         assertFalse(washed.getIsDone());
         assertEquals("", washed.getItemCompleteTime());
@@ -198,10 +201,10 @@ public class TodoTabTest extends AppTest {
         HomePageAdapterForNewBean adapter = (HomePageAdapterForNewBean) cards(tab).getAdapter();
         assertEquals("B", adapter.getData().get(0).getMTitleName());   // newest first
 
-        tab.findViewById(R.id.remove_item).performClick();
+        tap(tab.findViewById(R.id.remove_item));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.home_tip_tuozhuai_layout).getVisibility());
         adapter.onItemMoved(0, 1);
-        tab.findViewById(R.id.home_tip_tuozhuai_layout_back).performClick();
+        tap(tab.findViewById(R.id.home_tip_tuozhuai_layout_back));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.home_tip_num_layout).getVisibility());
 
         HomePageAdapterForNewBean again = (HomePageAdapterForNewBean) cards(startTab()).getAdapter();
@@ -216,7 +219,7 @@ public class TodoTabTest extends AppTest {
         saveList("B", -1, "全部待办", "b");
         View tab = startTab();
         NewItemHomePageAdapterForJava adapter = (NewItemHomePageAdapterForJava) cards(tab).getAdapter();
-        tab.findViewById(R.id.remove_item).performClick();
+        tap(tab.findViewById(R.id.remove_item));
         adapter.onItemMoved(0, 1);
         DaiBanFragment fragment = todoFragment((AppCompatActivity) tab.getContext());
         assertTrue(fragment.onBackPressed());
@@ -236,9 +239,9 @@ public class TodoTabTest extends AppTest {
         View tab = startTab();
         assertEquals("共 1 个待办", text(tab, R.id.beiwangluo_num));
 
-        tab.findViewById(R.id.daiban_src).performClick();
+        tap(tab.findViewById(R.id.daiban_src));
         notebookRows(latestDialog()).getChildAt(2).findViewById(R.id.note_bg_layout).performLongClick();
-        latestDialog().findViewById(R.id.queding).performClick();
+        tap(latestDialog().findViewById(R.id.queding));
         assertEquals(0, TodoNotebookSQLBeanUtils.findAllData().size());
         assertEquals(-1, NoteBookUtils.getNoteBookId());
         assertEquals("全部待办", text(tab, R.id.daiban_name));
@@ -260,11 +263,7 @@ public class TodoTabTest extends AppTest {
     }
 
     private static RecyclerView notebookRows(Dialog dialog) {
-        RecyclerView rows = dialog.findViewById(R.id.choose_note_book_layout_RecyclerView);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
-        return rows;
+        return dialog.findViewById(R.id.choose_note_book_layout_RecyclerView);
     }
 
     @Test
@@ -274,18 +273,18 @@ public class TodoTabTest extends AppTest {
         saveList("周末", -1, "全部待办", "洗车");
         View tab = startTab();
 
-        tab.findViewById(R.id.daiban_name).performClick();
+        tap(tab.findViewById(R.id.daiban_name));
         RecyclerView rows = notebookRows(latestDialog());
         assertEquals(Arrays.asList("新建笔记本", "全部待办", "工作"), texts(rows, R.id.note_name));
         assertEquals("2 条", text(rows.getChildAt(1), R.id.note_count));
         assertEquals("1 条", text(rows.getChildAt(2), R.id.note_count));
 
         // new notebook, with the fourth background
-        rows.getChildAt(0).findViewById(R.id.note_bg_layout).performClick();
+        tap(rows, "新建笔记本");
         Dialog add = latestDialog();
         ((EditText) add.findViewById(R.id.mEditText_add_note_book_layout)).setText("家务");
-        notebookRows(add).getChildAt(3).findViewById(R.id.note_bg_layout).performClick();
-        add.findViewById(R.id.add_note_success_icon).performClick();
+        tap(notebookRows(add).getChildAt(3).findViewById(R.id.note_bg));
+        tap(add.getWindow().getDecorView(), "创建");
         TodoNotebookSQLBean created = TodoNotebookSQLBeanUtils.findAllData().get(0);
         assertEquals("家务", created.getTitle());
         assertEquals(3, created.getImageType());
@@ -293,7 +292,7 @@ public class TodoTabTest extends AppTest {
         // the chooser opens again with it; choosing "工作" shows only its lists
         rows = notebookRows(latestDialog());
         assertEquals(Arrays.asList("新建笔记本", "全部待办", "家务", "工作"), texts(rows, R.id.note_name));
-        rows.getChildAt(3).findViewById(R.id.note_bg_layout).performClick();
+        tap(rows, "工作");
         assertEquals(work, NoteBookUtils.getNoteBookId());
         assertEquals("工作", text(tab, R.id.daiban_name));
         assertEquals("共 1 个待办", text(tab, R.id.beiwangluo_num));
@@ -304,7 +303,7 @@ public class TodoTabTest extends AppTest {
         saveList("周末", -1, "全部待办", "洗车");
         saveList("项目", -1, "全部待办", "写报告");
         View tab = startTab();
-        tab.findViewById(R.id.soushuo_home).performClick();
+        tap(tab.findViewById(R.id.soushuo_home));
         Intent intent = shadowOf((Activity) tab.getContext()).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         SearchActivity search = start(SearchActivity.class, intent);
@@ -326,18 +325,19 @@ public class TodoTabTest extends AppTest {
             idle();
         }
         assertEquals(View.GONE, results.getVisibility());
+        assertTrue(shownText(tip, app.getString(R.string.daiban_sousuo_kong)) != null);
     }
 
     @Test
     public void addButtonOpensTheEditorForANewList() {
         View tab = startTab();
-        tab.findViewById(R.id.mFloatingActionButtonText).performClick();
+        tap(tab.findViewById(R.id.mFloatingActionButtonText));
         Intent intent = shadowOf((Activity) tab.getContext()).getNextStartedActivity();
         assertEquals(NewAddLifeListActivity.class.getName(), intent.getComponent().getClassName());
         NewAddLifeListActivity editor = start(NewAddLifeListActivity.class, intent);
         ((EditText) editor.findViewById(R.id.userToDoDescription)).setText("周末");
         ((EditText) editor.findViewById(R.id.et_show_msg)).setText("洗车");
-        editor.findViewById(R.id.mSureCardView).performClick();
+        tap(editor.findViewById(R.id.mSureCardView));
         editor.finish();
         idle();
 

@@ -66,15 +66,12 @@ public class WidgetTest extends AppTest {
     private WidgetConfigureActivity configure(String listTitle) throws Exception {
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         WidgetConfigureActivity activity = Robolectric.buildActivity(WidgetConfigureActivity.class, intent).setup().get();
-        activity.findViewById(R.id.notes_picker_value).performClick();
-        idle();
-        RecyclerView lists = ShadowDialog.getLatestDialog().findViewById(R.id.tilteRecyclerView);
-        for (int i = 0; i < lists.getChildCount(); i++) {
-            if (((TextView) lists.getChildAt(i).findViewById(R.id.name)).getText().toString().equals(listTitle)) {
-                lists.getChildAt(i).performClick();
-            }
-        }
-        ShadowDialog.getLatestDialog().findViewById(R.id.mSureCardView).performClick();
+        tap(activity.findViewById(R.id.notes_picker_value));
+        View chooser = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(chooser, listTitle);
+        tap(chooser.findViewById(R.id.mSureCardView));
+        // performClick on the shown 保存 button, not tap: tap's idle would deliver the screen's widget-update
+        // broadcast before its background thread has saved the widget's list (saveConfig's own order)
         activity.findViewById(R.id.config_save).performClick();
         for (int i = 0; i < 100 && LocallyStoredDataUtils.loadFromFile(app).isEmpty(); i++) {
             Thread.sleep(50);
