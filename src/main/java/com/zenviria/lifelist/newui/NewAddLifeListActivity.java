@@ -71,7 +71,7 @@ public class NewAddLifeListActivity extends AppCompatActivity {
         binding.userToDoDescription.setTextColor(mSelectedColor);
 
         setSupportActionBar(binding.mToolBarAddListAddTextLifeListLayout);
-        binding.mToolBarAddListAddTextLifeListLayout.setTitle(getString(R.string.beiwangluxiangqing));
+        setTitle(getString(R.string.beiwangluxiangqing));
         binding.mToolBarAddListAddTextLifeListLayout.setNavigationIcon(R.drawable.ic_keyboard_backspace_black_24dp);
         binding.mToolBarAddListAddTextLifeListLayout.setNavigationOnClickListener(v -> finish());
         binding.finishActivity.setOnClickListener(v -> finish());
