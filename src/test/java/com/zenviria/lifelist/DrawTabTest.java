@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,7 +26,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.material.tabs.TabLayout;
 import com.zenviria.lifelist.dao.LifeListBean;
 import com.zenviria.lifelist.dao.LifeListBeanDaoUtils;
 import com.zenviria.lifelist.newui.DrawUIHomeFragment;
@@ -40,6 +42,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -75,9 +78,7 @@ public class DrawTabTest extends AppTest {
     private View startTab() {
         SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0");
         LEDNewMainActivity launcher = start(LEDNewMainActivity.class, null);
-        TabLayout tabs = launcher.findViewById(R.id.layout_shopping_list_tab_layout);
-        tabs.getTabAt(2).select();
-        idle();
+        tap(launcher.getWindow().getDecorView(), "涂鸦");
         shadowOf(launcher).clearNextStartedActivities();
         for (Fragment fragment : launcher.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DrawUIHomeFragment) {
@@ -117,14 +118,13 @@ public class DrawTabTest extends AppTest {
         Toolbar toolbar = activity.findViewById(toolbarId);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
+                tap(toolbar.getChildAt(i));
             }
         }
-        idle();
     }
 
     private HandleWriteActivity openEditor(View tab) {
-        tab.findViewById(R.id.mFloatingActionButtonText).performClick();
+        tap(tab.findViewById(R.id.mFloatingActionButtonText));
         Intent intent = nextStarted(tab);
         assertEquals(HandleWriteActivity.class.getName(), intent.getComponent().getClassName());
         return start(HandleWriteActivity.class, intent);
@@ -146,9 +146,9 @@ public class DrawTabTest extends AppTest {
         assertEquals("B", adapter.getData().get(0).getmTitleName());   // newest first
 
         // manage mode: drag B below A, then leave
-        tab.findViewById(R.id.remove_item).performClick();
+        tap(tab.findViewById(R.id.remove_item));
         adapter.onItemMoved(0, 1);
-        tab.findViewById(R.id.home_tip_tuozhuai_layout_back).performClick();
+        tap(tab.findViewById(R.id.home_tip_tuozhuai_layout_back));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tuya_num).getVisibility());
 
         // a restart in list mode reads the saved order
@@ -181,7 +181,7 @@ public class DrawTabTest extends AppTest {
         saveDoodle("小狗", "2024-03-04 05:06:07:008");
         View tab = startTab();
         RecyclerView list = tab.findViewById(R.id.toDoRecyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageLayout).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageLayout));
         Intent intent = nextStarted(tab);
         assertEquals(HandleWriteShowActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -190,17 +190,17 @@ public class DrawTabTest extends AppTest {
         assertNotNull(((PhotoView) viewer.findViewById(R.id.mImageView)).getDrawable());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        viewer.findViewById(R.id.baocun).performClick();
+        tap(viewer.findViewById(R.id.baocun));
         String[] inDcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).list();
         assertEquals(1, inDcim.length);
 
-        viewer.findViewById(R.id.sharePNG).performClick();
+        tap(viewer.findViewById(R.id.sharePNG));
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/png", send.getType());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        viewer.findViewById(R.id.jixubianji).performClick();
+        tap(viewer.findViewById(R.id.jixubianji));
         Intent edit = shadowOf(viewer).getNextStartedActivity();
         assertEquals(HandleWriteActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("小狗", ((ToDoItem) edit.getSerializableExtra("ToDoItem")).getmTitleName());
@@ -211,47 +211,72 @@ public class DrawTabTest extends AppTest {
     public void undoAndRedoDecideWhetherLeavingSavesAnything() {
         HandleWriteActivity editor = openEditor(startTab());
         draw(editor.findViewById(R.id.mDoodleView), 50, 60);
-        editor.findViewById(R.id.shangyibu).performClick();
-        editor.findViewById(R.id.shangyibu).performClick();   // nothing more to undo
-        editor.findViewById(R.id.xiayibu).performClick();
-        editor.findViewById(R.id.shangyibu).performClick();
+        tap(editor.findViewById(R.id.shangyibu));
+        tap(editor.findViewById(R.id.shangyibu));   // nothing more to undo
+        tap(editor.findViewById(R.id.xiayibu));
+        tap(editor.findViewById(R.id.shangyibu));
         clickNavigation(editor, R.id.toolbar);
         assertEquals(0, LifeListBeanDaoUtils.findAllData().size());
 
         editor = openEditor(startTab());
         draw(editor.findViewById(R.id.mDoodleView), 50, 60);
-        editor.findViewById(R.id.shangyibu).performClick();
-        editor.findViewById(R.id.xiayibu).performClick();
+        tap(editor.findViewById(R.id.shangyibu));
+        tap(editor.findViewById(R.id.xiayibu));
         clickNavigation(editor, R.id.toolbar);
         assertEquals(1, LifeListBeanDaoUtils.findAllData().size());
     }
 
     @Test
-    public void continuingADoodleReplacesTheImageOfTheSameItem() {
-        LifeListBean first = saveDoodle("小狗", "2024-03-04 05:06:07:008");
-        String oldImage = first.getImageUrl();
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the saved picture's pixels are drawn
+    public void continuingADoodleKeepsItsTitleAndOldStrokesWithTheNewOnes() {
+        HandleWriteActivity editor = openEditor(startTab());
+        draw(editor.findViewById(R.id.mDoodleView), 50, 60);
+        ((EditText) editor.findViewById(R.id.user_todo_description)).setText("小狗");
+        clickNavigation(editor, R.id.toolbar);
+        LifeListBean first = LifeListBeanDaoUtils.findAllData().get(0);
+
         View tab = startTab();
         RecyclerView list = tab.findViewById(R.id.toDoRecyclerView);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageLayout).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageLayout));
         HandleWriteShowActivity viewer = start(HandleWriteShowActivity.class, nextStarted(tab));
-        viewer.findViewById(R.id.jixubianji).performClick();
-        HandleWriteActivity editor = start(HandleWriteActivity.class, shadowOf(viewer).getNextStartedActivity());
-        draw(editor.findViewById(R.id.mDoodleView), 50, 60);
+        tap(viewer.findViewById(R.id.jixubianji));
+        editor = start(HandleWriteActivity.class, shadowOf(viewer).getNextStartedActivity());
+        assertEquals("小狗", ((EditText) editor.findViewById(R.id.user_todo_description)).getText().toString());
+        draw(editor.findViewById(R.id.mDoodleView), 400, 600);
         clickNavigation(editor, R.id.toolbar);
 
         List<LifeListBean> saved = LifeListBeanDaoUtils.findAllData();
         assertEquals(1, saved.size());
         assertEquals(first.getId(), saved.get(0).getId());
-        assertFalse(oldImage.equals(saved.get(0).getImageUrl()));
-        assertTrue(new File(saved.get(0).getImageUrl()).isFile());
+        assertEquals("小狗", saved.get(0).getTitleName());
+        Bitmap picture = BitmapFactory.decodeFile(saved.get(0).getImageUrl());
+        assertEquals(Color.GRAY, picture.getPixel(90, 90));   // the old stroke, where it was
+        assertEquals(Color.GRAY, picture.getPixel(440, 630)); // the new one
+    }
+
+    @Test
+    public void notAskingAgainMarksTheDoodleWithoutTheDialog() {
+        HandleWriteActivity editor = openEditor(startTab());
+        tap(editor.findViewById(R.id.tebie));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        tap(ask.findViewById(R.id.buzaitixing));
+        tap(ask.findViewById(R.id.mIvCloseDialog));
+        assertFalse(ask.isShowing());
+
+        tap(editor.findViewById(R.id.tebie));
+        assertEquals(ask, ShadowDialog.getLatestDialog());
+        draw(editor.findViewById(R.id.mDoodleView), 50, 60);
+        clickNavigation(editor, R.id.toolbar);
+        assertTrue(LifeListBeanDaoUtils.findAllData().get(0).isImportant());
     }
 
     @Test
     public void savingToTheGalleryWaitsForThePermissionAskedInItsDialog() {
         HandleWriteActivity editor = openEditor(startTab());
         draw(editor.findViewById(R.id.mDoodleView), 50, 60);
-        editor.findViewById(R.id.baocunhuabuxiang).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_goto_door).performClick();
+        tap(editor.findViewById(R.id.fabtoolbar_fab));
+        tap(editor.findViewById(R.id.baocunhuabuxiang));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_goto_door));
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         assertEquals(0, dcim.list().length);
 

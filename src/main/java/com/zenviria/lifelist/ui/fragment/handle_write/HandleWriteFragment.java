@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -91,7 +92,7 @@ public class HandleWriteFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         setHasOptionsMenu(true);
         userToDoDescription = view.findViewById(R.id.user_todo_description);
-        userToDoDescription.setText(getString(R.string.shouxiebiji));
+        userToDoDescription.setText(TextUtils.isEmpty(toDoItem.getmTitleName()) ? getString(R.string.shouxiebiji) : toDoItem.getmTitleName());
 
         FloatingActionButton floatingActionButton = (FloatingActionButton) view.findViewById(R.id.fabtoolbar_fab);
         handle_write_layout_pen = (DoodleView) view.findViewById(R.id.mDoodleView);
@@ -161,6 +162,10 @@ public class HandleWriteFragment extends BaseFragment {
         // color picker changes it.
         int huabuyanseshezhi = SPUtils.getInt(SPUtils.fileName, SPUtils.huabuyanseshezhi, Color.WHITE);
         handle_write_layout_pen.setBackgroundColor(huabuyanseshezhi);
+        // Continuing a saved doodle draws on its picture, less the strip saving added below it.
+        if (toDoItem.getImageUrl() != null) {
+            handle_write_layout_pen.setBackgroundBitmap(ViewUtils.removeAddedHeight(BitmapFactory.decodeFile(toDoItem.getImageUrl())));
+        }
         //========================画笔初始设置========================
 
         View pen_daxiao = view.findViewById(R.id.pen_daxiao);
@@ -528,9 +533,9 @@ public class HandleWriteFragment extends BaseFragment {
                     toDoItem.setIsImportant(false);
                     mDataChange = true;
                 } else {
-                    // The confirmation dialog is skipped only when the stored value equals "1".
-                    // Any other value, including the empty default, shows the dialog.
-                    if (SPUtils.getString(SPUtils.sp_file_name, SPUtils.buzaitip, "").equals("1")) {
+                    // The confirmation dialog is skipped once 不再提示 has stored "2". Any other
+                    // value, including the empty default, shows the dialog.
+                    if (SPUtils.getString(SPUtils.sp_file_name, SPUtils.buzaitip, "").equals("2")) {
                         toDoItem.setIsImportant(true);
                         teBie.setIcon(R.drawable.ic_baseline_favorite_border_red_1);
                         mDataChange = true;

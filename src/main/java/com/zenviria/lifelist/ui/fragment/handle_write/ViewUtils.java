@@ -37,6 +37,15 @@ public class ViewUtils {
     }
 
     /**
+     * 去掉 addHeightToBitmap 加的白边，拿回原来的画面（继续编辑时用）。图片为空或没有那么高时原样返回。
+     */
+    public static Bitmap removeAddedHeight(Bitmap bitmap) {
+        int extra = bitmap == null ? 0 : (int) (textSize(bitmap) * 3.5f);
+        return bitmap == null || bitmap.getHeight() <= extra ? bitmap
+                : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight() - extra);
+    }
+
+    /**
      * 在图片底部写落款：标题（可空）在左，来源在右下角。直接画在传入的图片上，图片须可修改。
      */
     public static void addTextToBitmapShow(Bitmap bitmap, String text, int color, String title) {
