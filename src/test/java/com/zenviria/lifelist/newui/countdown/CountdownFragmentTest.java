@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenviria.lifelist.AppTest;
+import com.zenviria.lifelist.LEDNewMainActivity;
 import com.zenviria.lifelist.R;
 import com.zenviria.lifelist.dao.CountdownBean;
 import com.zenviria.lifelist.dao.CountdownBeanDaoUtils;
@@ -49,13 +51,19 @@ public class CountdownFragmentTest extends AppTest {
     private AppCompatActivity activity;
 
     /**
-     * The tab is hidden on a first run; the settings center's life-countdown entry opens it in
-     * HiddenTabActivity.
+     * The tab is hidden on a first run; the Me tab's settings button opens the settings center,
+     * whose life-countdown entry opens it in HiddenTabActivity.
      */
     private View start() {
-        SPUtils.saveValue(SPUtils.sp_file_name, "tab_visibility_hidden", "6");
-        AppCompatActivity settings = Robolectric.buildActivity(SettingsCenterActivity.class).setup().get();
-        settings.findViewById(R.id.btnLifeCountdown).performClick();
+        SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0"); // consent given
+        AppCompatActivity main = Robolectric.buildActivity(LEDNewMainActivity.class).setup().get();
+        idle();
+        tap(main.getWindow().getDecorView(), "关于");
+        tap(main.findViewById(R.id.profileSettingsBtn));
+        AppCompatActivity settings = Robolectric.buildActivity(SettingsCenterActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+        tap(settings.getWindow().getDecorView(), "生活倒数");
         activity = Robolectric.buildActivity(HiddenTabActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         idle();
@@ -97,12 +105,11 @@ public class CountdownFragmentTest extends AppTest {
         return d;
     }
 
-    private static RecyclerView list(View root, int id) {
-        RecyclerView rv = root.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 4000);
-        return rv;
+    /** Scrolls the page until the view is on the screen, as a finger does, then taps it. */
+    private static void scrollAndTap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle();
+        tap(view);
     }
 
     private static ItemTouchHelper.Callback touchCallback(RecyclerView rv) throws Exception {
@@ -121,13 +128,13 @@ public class CountdownFragmentTest extends AppTest {
     public void birthdayAndGenderArePickedAndKept() {
         View root = start();
         assertEquals(View.VISIBLE, root.findViewById(R.id.card_setup).getVisibility());
-        root.findViewById(R.id.btn_setup_birth).performClick();
+        tap(root.findViewById(R.id.btn_setup_birth));
         Dialog d = dialog();
         ((NumberPicker) d.findViewById(R.id.np_year)).setValue(1990);
         ((NumberPicker) d.findViewById(R.id.np_month)).setValue(5);
         ((NumberPicker) d.findViewById(R.id.np_day)).setValue(20);
-        d.findViewById(R.id.btn_gender_female).performClick();
-        d.findViewById(R.id.btn_confirm).performClick();
+        tap(d.findViewById(R.id.btn_gender_female));
+        tap(d.findViewById(R.id.btn_confirm));
 
         assertEquals("1990-05-20", SPUtils.getString(SPUtils.sp_file_name, "countdown_birth_date", ""));
         assertEquals("female", SPUtils.getString(SPUtils.sp_file_name, "countdown_gender", ""));
@@ -153,10 +160,10 @@ public class CountdownFragmentTest extends AppTest {
         // all 21 growth nodes and the adult ones of 18, 20, 22, 25, 28 are past
         assertEquals("26 项", text(root, R.id.tv_past_count));
         assertEquals(View.GONE, root.findViewById(R.id.rv_adult).getVisibility());
-        root.findViewById(R.id.header_past_layout).performClick();
+        scrollAndTap(root.findViewById(R.id.header_past_layout));
         assertEquals(View.VISIBLE, root.findViewById(R.id.rv_adult).getVisibility());
         assertEquals("▼", text(root, R.id.tv_past_toggle));
-        root.findViewById(R.id.header_future_layout).performClick();
+        scrollAndTap(root.findViewById(R.id.header_future_layout));
         assertEquals(View.GONE, root.findViewById(R.id.rv_growth).getVisibility());
 
         View again = start();
@@ -168,7 +175,7 @@ public class CountdownFragmentTest extends AppTest {
     public void milestoneDetailTicksAndSharesAsImage() {
         bornForThirtyInTenDays();
         View root = start();
-        RecyclerView future = list(root, R.id.rv_growth);
+        RecyclerView future = root.findViewById(R.id.rv_growth);
         View row = null;
         for (int i = 0; i < future.getAdapter().getItemCount() && row == null; i++) {
             View v = future.findViewHolderForAdapterPosition(i).itemView;
@@ -176,7 +183,7 @@ public class CountdownFragmentTest extends AppTest {
         }
         // the dialog's pulse animation repeats forever: frames run only as the clock moves
         ShadowChoreographer.setPaused(true);
-        row.performClick();
+        scrollAndTap(row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("30岁 · 而立之年", text(d.getWindow().getDecorView(), R.id.dialog_title));
@@ -187,7 +194,8 @@ public class CountdownFragmentTest extends AppTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(
                 Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), png);
-        d.findViewById(R.id.btn_share_image).performClick();
+        tap(d.findViewById(R.id.btn_share_image));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));   // the click waits for a frame
         assertEquals("image/png", chooserTarget().getType());
         assertTrue(png.size() > 0);
     }
@@ -197,18 +205,18 @@ public class CountdownFragmentTest extends AppTest {
         bornForThirtyInTenDays();
         custom("毕业", date(0, -5));
         View root = start();
-        root.findViewById(R.id.btn_add_countdown).performClick();
+        tap(root.findViewById(R.id.btn_add_countdown));
         Dialog d = dialog();
         ((EditText) d.findViewById(R.id.et_title)).setText("旅行");
         ((EditText) d.findViewById(R.id.et_remark)).setText("去海边");
-        d.findViewById(R.id.btn_confirm).performClick();
+        tap(d.findViewById(R.id.btn_confirm));
 
         List<CountdownBean> all = CountdownBeanDaoUtils.getAll();
         assertEquals(2, all.size());
         assertEquals("旅行", all.get(1).getTitle());
         assertEquals(date(0, 30), all.get(1).getTargetDate());
         assertEquals("🎂", all.get(1).getEmoji());
-        RecyclerView rv = list(root, R.id.rv_custom);
+        RecyclerView rv = root.findViewById(R.id.rv_custom);
         View past = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("5", text(past, R.id.tv_days));
         assertEquals("天前", text(past, R.id.tv_days_label));
@@ -224,14 +232,14 @@ public class CountdownFragmentTest extends AppTest {
         custom("A", date(0, 3));
         custom("B", date(0, 4));
         View root = start();
-        RecyclerView rv = list(root, R.id.rv_custom);
+        RecyclerView rv = root.findViewById(R.id.rv_custom);
         ItemTouchHelper.Callback cb = touchCallback(rv);
         RecyclerView.ViewHolder first = rv.findViewHolderForAdapterPosition(0);
         cb.onMove(rv, first, rv.findViewHolderForAdapterPosition(1));
         cb.clearView(rv, first);
 
         View again = start();
-        RecyclerView rv2 = list(again, R.id.rv_custom);
+        RecyclerView rv2 = again.findViewById(R.id.rv_custom);
         assertEquals("B", text(rv2.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
         assertEquals("A", text(rv2.findViewHolderForAdapterPosition(1).itemView, R.id.tv_title));
     }
@@ -241,11 +249,11 @@ public class CountdownFragmentTest extends AppTest {
         bornForThirtyInTenDays();
         custom("A", date(0, 3));
         View root = start();
-        RecyclerView rv = list(root, R.id.rv_custom);
+        RecyclerView rv = root.findViewById(R.id.rv_custom);
         touchCallback(rv).onSwiped(rv.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         Dialog d = dialog();
         assertEquals("确定要删除“A”吗？", text(d.getWindow().getDecorView(), R.id.tv_delete_message));
-        d.findViewById(R.id.btn_confirm_delete).performClick();
+        tap(d.findViewById(R.id.btn_confirm_delete));
         assertEquals(0, CountdownBeanDaoUtils.getAll().size());
         assertEquals(View.GONE, root.findViewById(R.id.header_custom_layout).getVisibility());
     }
@@ -254,7 +262,7 @@ public class CountdownFragmentTest extends AppTest {
     public void shareButtonSendsTheTextSummary() {
         bornForThirtyInTenDays();
         View root = start();
-        root.findViewById(R.id.btn_share).performClick();
+        tap(root.findViewById(R.id.btn_share));
         Intent send = chooserTarget();
         assertEquals("text/plain", send.getType());
         String summary = send.getStringExtra(Intent.EXTRA_TEXT);
@@ -266,7 +274,7 @@ public class CountdownFragmentTest extends AppTest {
     public void headlineCardOpensTheLifeGrid() {
         bornForThirtyInTenDays();
         View root = start();
-        root.findViewById(R.id.card_hero).performClick();
+        tap(root.findViewById(R.id.card_hero));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LifeGridActivity.class.getName(), started.getComponent().getClassName());
 

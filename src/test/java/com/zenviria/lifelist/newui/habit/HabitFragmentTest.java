@@ -61,7 +61,7 @@ public class HabitFragmentTest extends AppTest {
         TabLayout tabs = activity.findViewById(R.id.layout_shopping_list_tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tab_text);
-            if ("习惯".contentEquals(title.getText())) tabs.getTabAt(i).view.performClick();
+            if ("习惯".contentEquals(title.getText())) tap(tabs.getTabAt(i).view);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -91,11 +91,7 @@ public class HabitFragmentTest extends AppTest {
     }
 
     private static RecyclerView rows(View root) {
-        RecyclerView rv = root.findViewById(R.id.rv_habits);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 2000);
-        return rv;
+        return root.findViewById(R.id.rv_habits);
     }
 
     private static View row(View root, int position) {
@@ -150,16 +146,16 @@ public class HabitFragmentTest extends AppTest {
     @Test
     public void addHabitDialogInsertsNameIconAndColour() {
         View root = start();
-        root.findViewById(R.id.btn_add_first).performClick();
+        tap(root.findViewById(R.id.btn_add_first));
         Dialog d = dialog();
-        d.findViewById(R.id.btn_confirm).performClick();
+        tap(d.findViewById(R.id.btn_confirm));
         assertTrue(d.isShowing()); // a blank name adds nothing
         ((EditText) d.findViewById(R.id.edit_habit_name)).setText(" 早起 ");
         RecyclerView icons = d.findViewById(R.id.rv_icons);
-        icons.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tap(icons.findViewHolderForAdapterPosition(2).itemView);
         RecyclerView colours = d.findViewById(R.id.rv_colors);
-        colours.findViewHolderForAdapterPosition(1).itemView.performClick();
-        d.findViewById(R.id.btn_confirm).performClick();
+        tap(colours.findViewHolderForAdapterPosition(1).itemView);
+        tap(d.findViewById(R.id.btn_confirm));
         idle();
 
         assertFalse(d.isShowing());
@@ -175,12 +171,12 @@ public class HabitFragmentTest extends AppTest {
     public void checkButtonChecksInTodayAndUndoes() {
         HabitBean h = habit("喝水");
         View root = start();
-        row(root, 0).findViewById(R.id.btn_check).performClick();
+        tap(row(root, 0).findViewById(R.id.btn_check));
         assertTrue(HabitBeanDaoUtils.isCheckedToday(h.getId()));
         assertEquals("🔥 连续 1 天", text(row(root, 0), R.id.tv_streak));
         assertEquals("1", text(root, R.id.tv_checked_count));
 
-        row(root, 0).findViewById(R.id.btn_check).performClick();
+        tap(row(root, 0).findViewById(R.id.btn_check));
         assertFalse(HabitBeanDaoUtils.isCheckedToday(h.getId()));
         assertEquals("累计 0 次", text(row(root, 0), R.id.tv_total));
         assertEquals("0", text(root, R.id.tv_checked_count));
@@ -195,7 +191,7 @@ public class HabitFragmentTest extends AppTest {
         touchCallback(rv).onSwiped(rv.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
         Dialog d = dialog();
         assertEquals("冥想", ((TextView) d.findViewById(R.id.tv_delete_name)).getText().toString());
-        d.findViewById(R.id.btn_confirm_delete).performClick();
+        tap(d.findViewById(R.id.btn_confirm_delete));
         idle();
 
         assertEquals(0, HabitBeanDaoUtils.getAllHabits().size());
@@ -225,7 +221,7 @@ public class HabitFragmentTest extends AppTest {
         habit("跑步");
         HabitBeanDaoUtils.checkInToday(done.getId());
         View root = start();
-        root.findViewById(R.id.btn_calendar).performClick();
+        tap(root.findViewById(R.id.btn_calendar));
         Dialog cal = dialog();
         Calendar today = Calendar.getInstance();
         assertEquals(today.get(Calendar.YEAR) + "年" + (today.get(Calendar.MONTH) + 1) + "月",
@@ -240,7 +236,7 @@ public class HabitFragmentTest extends AppTest {
             }
         }
         assertNotNull(todayCell.findViewById(R.id.view_progress_bg).getBackground()); // 50% coloured
-        todayCell.performClick();
+        tap(todayCell);
         Dialog day = dialog();
         assertEquals("已完成（1）", ((TextView) day.findViewById(R.id.tv_completed_label)).getText().toString());
         assertEquals("未完成（1）", ((TextView) day.findViewById(R.id.tv_uncompleted_label)).getText().toString());
@@ -253,16 +249,16 @@ public class HabitFragmentTest extends AppTest {
         HabitBean h = habit("读书");
         HabitBeanDaoUtils.checkInToday(h.getId());
         View root = start();
-        root.findViewById(R.id.btn_chart).performClick();
+        tap(root.findViewById(R.id.btn_chart));
         Dialog d = dialog();
         assertEquals("近7天打卡趋势", ((TextView) d.findViewById(R.id.tv_chart_title)).getText().toString());
         assertEquals("总打卡\n1 次", ((TextView) d.findViewById(R.id.tv_stat_total)).getText().toString());
         assertEquals("活跃\n1 天", ((TextView) d.findViewById(R.id.tv_stat_active)).getText().toString());
-        d.findViewById(R.id.btn_30days).performClick();
+        tap(d.findViewById(R.id.btn_30days));
         assertEquals("日均\n0.0 次", ((TextView) d.findViewById(R.id.tv_stat_avg)).getText().toString());
 
         ByteArrayOutputStream png = firstImage();
-        d.findViewById(R.id.btn_share_other).performClick();
+        tap(d.findViewById(R.id.btn_share_other));
         Intent send = sharedIntent();
         assertEquals("image/png", send.getType());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1",
@@ -275,12 +271,12 @@ public class HabitFragmentTest extends AppTest {
         HabitBean h = habit("跑步");
         HabitBeanDaoUtils.checkInToday(h.getId());
         View root = start();
-        row(root, 0).findViewById(R.id.btn_share).performClick();
+        tap(row(root, 0).findViewById(R.id.btn_share));
         Dialog d = dialog();
         assertEquals("跑步", ((TextView) d.findViewById(R.id.tv_share_name)).getText().toString());
         assertEquals("已连续打卡 1 天", ((TextView) d.findViewById(R.id.tv_share_streak)).getText().toString());
         ByteArrayOutputStream png = firstImage();
-        d.findViewById(R.id.btn_save_gallery).performClick();
+        tap(d.findViewById(R.id.btn_save_gallery));
         assertTrue(png.size() > 0);
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
     }
@@ -288,9 +284,9 @@ public class HabitFragmentTest extends AppTest {
     @Test
     public void addWidgetOpensTheGuide() {
         View root = start();
-        root.findViewById(R.id.tv_add_widget).performClick();
+        tap(root.findViewById(R.id.tv_add_widget));
         Dialog d = dialog();
-        d.findViewById(R.id.tv_got_it).performClick();
+        tap(d.findViewById(R.id.tv_got_it));
         assertFalse(d.isShowing());
     }
 }
