@@ -45,11 +45,11 @@ public class BaseDialog extends Dialog {
     }
 
     /**
-     * 宽高铺满屏幕，左右、上下各留出给定的边距
+     * 宽高铺满屏幕，宽、高各少给定的边距（两边各留一半）
      */
     public BaseDialog setHeightAndWidthParent(float horizontalMargin, float verticalMargin) {
-        getWindow().getDecorView().setPadding((int) horizontalMargin, (int) verticalMargin,
-                (int) horizontalMargin, (int) verticalMargin);
+        getWindow().getDecorView().setPadding((int) (horizontalMargin / 2), (int) (verticalMargin / 2),
+                (int) (horizontalMargin / 2), (int) (verticalMargin / 2));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return this;
     }
