@@ -24,11 +24,16 @@ public class ViewUtils {
         return Math.max(24f, bitmap.getWidth() / 28f);
     }
 
+    //落款白边的高度：加和去用同一个
+    private static int addedHeight(Bitmap bitmap) {
+        return (int) (textSize(bitmap) * 3.5f);
+    }
+
     /**
      * 在图片下面加一条白边，留给落款（标题和来源）。返回新的图片。
      */
     public static Bitmap addHeightToBitmap(Bitmap bitmap) {
-        int extra = (int) (textSize(bitmap) * 3.5f);
+        int extra = addedHeight(bitmap);
         Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight() + extra, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         canvas.drawColor(Color.WHITE);
@@ -40,9 +45,8 @@ public class ViewUtils {
      * 去掉 addHeightToBitmap 加的白边，拿回原来的画面（继续编辑时用）。图片为空或没有那么高时原样返回。
      */
     public static Bitmap removeAddedHeight(Bitmap bitmap) {
-        int extra = bitmap == null ? 0 : (int) (textSize(bitmap) * 3.5f);
-        return bitmap == null || bitmap.getHeight() <= extra ? bitmap
-                : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight() - extra);
+        if (bitmap == null || bitmap.getHeight() <= addedHeight(bitmap)) return bitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight() - addedHeight(bitmap));
     }
 
     /**
