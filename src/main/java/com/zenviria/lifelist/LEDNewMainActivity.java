@@ -91,10 +91,8 @@ public class LEDNewMainActivity extends AppCompatActivity {
                 com.zenviria.lifelist.utils.SPUtils.sp_file_name, "tab_visibility_hidden", "");
 
         // 如果Tab顺序或隐藏状态有变化，重新创建Activity
-        boolean orderChanged = !TextUtils.isEmpty(currentTabOrder) &&
-                !currentTabOrder.equals(newTabOrder);
-        boolean hiddenChanged = !TextUtils.isEmpty(lastHiddenTabs) &&
-                !lastHiddenTabs.equals(newHiddenTabs);
+        boolean orderChanged = !currentTabOrder.equals(newTabOrder);
+        boolean hiddenChanged = !lastHiddenTabs.equals(newHiddenTabs);
 
         // Remembered values are updated before recreate() so this instance does not compare
         // against stale values again; the recreated activity reloads both in initStyle anyway.
@@ -180,8 +178,8 @@ public class LEDNewMainActivity extends AppCompatActivity {
         String orderStr = SPUtils.getString(
                 SPUtils.fileName, SPUtils.main_order, "");
 
-        // The raw stored strings are remembered before any defaults are applied, so onResume
-        // compares like with like.
+        // The raw stored strings are remembered before any defaults are applied, and kept in step
+        // with any value rewritten to storage below, so onResume compares like with like.
         currentTabOrder = orderStr;
         lastHiddenTabs = hiddenTabsStr;
 
@@ -193,6 +191,7 @@ public class LEDNewMainActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(orderStr) && TextUtils.isEmpty(main_order_add_tab)){
             orderStr =  "[\"1\",\"2\",\"3\",\"5\",\"4\"]";
             SPUtils.saveValue(SPUtils.fileName, SPUtils.main_order, orderStr);
+            currentTabOrder = orderStr;
         }
         SPUtils.saveValue(SPUtils.fileName, SPUtils.main_order_add_tab, "change");
         LogUtils.Sming(" 当前的的顺序  " + orderStr);
@@ -228,6 +227,7 @@ public class LEDNewMainActivity extends AppCompatActivity {
                     hiddenTabsStr = hiddenTabsStr + ",6";
                 }
                 SPUtils.saveValue(SPUtils.sp_file_name, "tab_visibility_hidden", hiddenTabsStr);
+                lastHiddenTabs = hiddenTabsStr;
             }
             SPUtils.saveValue(SPUtils.sp_file_name, "countdown_tab_initialized", "true");
         }

@@ -33,8 +33,6 @@ public class TabShunxuActivityTest extends AppTest {
     @Test
     public void draggingATabSavesTheNewOrderAndTheLauncherAppliesItOnResume() {
         SPUtils.saveValue(SPUtils.sp_file_name, SPUtils.show_first_time, "0");
-        // the launcher compares with the order stored when it started (it applies none on a first run)
-        SPUtils.saveValue(SPUtils.fileName, SPUtils.main_order, "[\"1\",\"2\",\"3\",\"5\",\"4\"]");
         ActivityController<LEDNewMainActivity> main = Robolectric.buildActivity(LEDNewMainActivity.class).setup();
         TabItemAdapter adapter = open();
         // the countdown tab goes before the Me tab
