@@ -319,8 +319,18 @@ public class MediationRewardActivity  extends BaseADActivity {
          */
         private final WeakReference<Activity> mContextRef;
 
+        private boolean mStatusNotified = false;
+
         public AdLifeListener(Activity context) {
             mContextRef = new WeakReference<>(context);
+        }
+
+        private void notifyStatusOnce() {
+            if (mStatusNotified) {
+                return;
+            }
+            mStatusNotified = true;
+            ObserverManager.getInstance().notifyStatusObserver();
         }
 
 
@@ -334,8 +344,9 @@ public class MediationRewardActivity  extends BaseADActivity {
         public void onAdVideoBarClick() {
             Log.d(TAG, "Callback --> rewardVideoAd bar click");
             TToast.show(mContextRef.get(), "rewardVideoAd bar click");
-            // A click on the bar notifies observers too, in the same way as video completion.
-            ObserverManager.getInstance().notifyStatusObserver();
+            // A click on the bar notifies observers too, in the same way as video completion,
+            // at most once per ad.
+            notifyStatusOnce();
         }
 
         @Override
@@ -350,7 +361,7 @@ public class MediationRewardActivity  extends BaseADActivity {
         public void onVideoComplete() {
             Log.d(TAG, "Callback --> rewardVideoAd complete");
             // Completion is what notifies observers. Skipping the video does not notify.
-            ObserverManager.getInstance().notifyStatusObserver();
+            notifyStatusOnce();
             TToast.needShow(mContextRef.get() ,"非常感谢您观看了广告，祝您生活愉快");
         }
 
