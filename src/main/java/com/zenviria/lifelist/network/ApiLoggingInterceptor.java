@@ -60,11 +60,12 @@ public class ApiLoggingInterceptor implements Interceptor {
             MediaType mt = body.contentType();
             Charset c = UTF8;
             if (mt != null && mt.charset() != null) c = mt.charset();
-            String bodyStr = buf.readString(c);
+            byte[] bodyBytes = buf.readByteArray();
+            String bodyStr = new String(bodyBytes, c);
             reqLog.append("\nBody:\n").append(bodyStr);
             // 为避免体被消耗，重新构造一份请求
             logRequest = request.newBuilder()
-                    .method(request.method(), RequestBody.create(mt, bodyStr))
+                    .method(request.method(), RequestBody.create(mt, bodyBytes))
                     .build();
         }
         reqLog.append("\n-----------------------------");
@@ -95,11 +96,12 @@ public class ApiLoggingInterceptor implements Interceptor {
             source.request(Long.MAX_VALUE); // buffer whole body
             Buffer clone = source.getBuffer().clone();
             Charset c = body1.contentType() != null ? body1.contentType().charset(UTF8) : UTF8;
-            String bodyStr = clone.readString(c);
+            byte[] bodyBytes = clone.readByteArray();
+            String bodyStr = new String(bodyBytes, c);
             respLog.append(bodyStr);
             // 重新构造 ResponseBody，避免读取后原流被消费
             response = response.newBuilder()
-                    .body(ResponseBody.create(body1.contentType(), bodyStr))
+                    .body(ResponseBody.create(body1.contentType(), bodyBytes))
                     .build();
         }
         respLog.append("\n------------------------------");
