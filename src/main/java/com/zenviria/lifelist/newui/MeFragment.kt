@@ -204,10 +204,10 @@ class MeFragment : BaseMainFragment() {
                 .addRate(getString(R.string.app_lib_rate))
                 .addEmail(getString(R.string.app_lib_feedback), "feedback@mail.example")
                 .addYinSi(getString(R.string.app_yinsi)) {
-                    // In the Google Play build the privacy entry opens RecoverActivity with
-                    // request code 109, while restore opens it without a result; the other build
-                    // does the reverse.
-                    startActivityForResult(Intent(activity, RecoverActivity::class.java), 109)
+                    // The privacy entry opens PrivacyActivity; restore opens RecoverActivity
+                    // without a result here, while the other build starts it with request
+                    // code 109.
+                    startActivity(Intent(activity, PrivacyActivity::class.java))
                 }
         } else {
             aboutPage = AboutPage(activity)

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,10 +17,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.zenviria.lifelist.AppTest;
 import com.zenviria.lifelist.LEDNewMainActivity;
+import com.zenviria.lifelist.MyApplication;
 import com.zenviria.lifelist.R;
 import com.zenviria.lifelist.dao.TodoBean;
 import com.zenviria.lifelist.dao.TodoBeanDaoUtils;
 import com.zenviria.lifelist.dao.TodoItemBean;
+import com.zenviria.lifelist.ui.PrivacyActivity;
 import com.zenviria.lifelist.ui.about.RecoverActivity;
 import com.zenviria.lifelist.ui.ad.JDMallActivity;
 import com.zenviria.lifelist.utils.SPUtils;
@@ -80,6 +83,23 @@ public class MeTabTest extends AppTest {
         List<TodoBean> todos = TodoBeanDaoUtils.queryAllTodoWithItems();
         assertEquals("周末", todos.get(0).getMTitleName());
         assertEquals("买菜", todos.get(0).getTodoItemBeans().get(0).getTitle());
+    }
+
+    @Test
+    public void theGooglePlayBuildsPrivacyRowOpensThePrivacyPolicy() {
+        MyApplication.Companion.setGooglePlay(true);
+        try {
+            MeFragment fragment = startMeTab();
+            // scrolled up as a finger does: the row is below the screen's bottom
+            View row = shownText(fragment.requireView(), app.getString(R.string.app_yinsi));
+            row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+            idle();
+            tap(row);
+            assertEquals(PrivacyActivity.class.getName(), shadowOf(fragment.requireActivity())
+                    .getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            MyApplication.Companion.setGooglePlay(false);
+        }
     }
 
     @Test
