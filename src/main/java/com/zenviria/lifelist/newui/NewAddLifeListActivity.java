@@ -279,7 +279,8 @@ public class NewAddLifeListActivity extends AppCompatActivity {
         dialog.findViewById(R.id.textShare).setOnClickListener(v -> {
             StringBuilder stringBuffer = new StringBuilder();
             stringBuffer.append(getString(R.string.biaoti)).append(":");
-            stringBuffer.append(mTitleName);
+            String title = binding.userToDoDescription.getText().toString();
+            stringBuffer.append(TextUtils.isEmpty(title) ? mTitleName : title);
             stringBuffer.append("\n");
             List<TodoItemBean> data = mAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
