@@ -458,7 +458,7 @@ public class CountdownFragment extends BaseExitEventFragment {
         npMonth.setWrapSelectorWheel(false);
 
         npDay.setMinValue(1);
-        npDay.setMaxValue(31);
+        updateDayPicker(npDay, defaultYear, monthArr[0], defaultDay);
         npDay.setValue(defaultDay);
         npDay.setWrapSelectorWheel(false);
 
@@ -619,7 +619,7 @@ public class CountdownFragment extends BaseExitEventFragment {
         npMonth.setWrapSelectorWheel(false);
 
         npDay.setMinValue(1);
-        npDay.setMaxValue(31);
+        updateDayPicker(npDay, defaultYear, defaultMonth, defaultDay);
         npDay.setValue(defaultDay);
         npDay.setWrapSelectorWheel(false);
 
@@ -1090,6 +1090,7 @@ public class CountdownFragment extends BaseExitEventFragment {
         BaseDialog dialog = new BaseDialog(getContext());
         dialog.setCustomerContent(R.layout.dialog_countdown_delete);
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnCancelListener(d -> customAdapter.notifyItemChanged(position));
 
         TextView tvEmoji = dialog.getContainerView().findViewById(R.id.tv_delete_emoji);
         TextView tvName = dialog.getContainerView().findViewById(R.id.tv_delete_name);

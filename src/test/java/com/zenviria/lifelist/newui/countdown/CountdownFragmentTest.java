@@ -142,6 +142,17 @@ public class CountdownFragmentTest extends AppTest {
     }
 
     @Test
+    public void aChangedBirthdayInAThirtyDayMonthStaysInThatMonth() {
+        SPUtils.saveValue(SPUtils.sp_file_name, "countdown_birth_date", "1990-04-10");
+        View root = start();
+        tap(root.findViewById(R.id.tv_change_birth));
+        Dialog d = dialog();
+        ((NumberPicker) d.findViewById(R.id.np_day)).setValue(31);
+        tap(d.findViewById(R.id.btn_confirm));
+        assertEquals("1990-04-30", SPUtils.getString(SPUtils.sp_file_name, "countdown_birth_date", ""));
+    }
+
+    @Test
     public void headlineShowsTheNextMilestoneAndTheTipLine() {
         bornForThirtyInTenDays();
         View root = start();
