@@ -429,10 +429,9 @@ public class LifeNodeCalculator {
                 if (lunarDate != null) {
                     Calendar c = Calendar.getInstance();
                     c.setTime(lunarDate);
-                    // c is at midnight while today carries the current time, so a lunar holiday
-                    // dated today fails before() and is dropped. The year-based fixed holidays
-                    // keep today's time and are kept.
-                    if (!c.before(today) && !c.after(oneYearLater)) {
+                    // c is at midnight while today carries the current time, so the start of the
+                    // window is compared by calendar day, keeping a lunar holiday dated today.
+                    if (daysBetween(today, c) >= 0 && !c.after(oneYearLater)) {
                         String dateStr = sdf.format(c.getTime());
                         int days = daysBetween(today, c);
                         if (days >= 0) {
