@@ -67,6 +67,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.io.File;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -105,6 +106,8 @@ public class DiaryDetailsActivity extends BaseHandleWriteActivity {
     private String title;
 
     private MenuItem teBie;
+
+    private final List<ExoPlayer> players = new ArrayList<>();
 
 
     @Override
@@ -366,6 +369,7 @@ public class DiaryDetailsActivity extends BaseHandleWriteActivity {
         LogUtils.Sming("refreshData   diaryBean   " + JsonUtils.toJson(diaryBean));
 
         // 重新刷新 内容
+        releasePlayers();
         contents.removeAllViews();
 
         // Snapshot of the favourite flag as loaded. onDestroy compares it with the current value
@@ -791,6 +795,13 @@ public class DiaryDetailsActivity extends BaseHandleWriteActivity {
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
     }
 
+    private void releasePlayers() {
+        for (ExoPlayer p : players) {
+            p.release();
+        }
+        players.clear();
+    }
+
     private void addViewsToContents(List<FrameLayout> frameLayouts) {
         for (FrameLayout frameLayout : frameLayouts) {
             contents.addView(frameLayout);
@@ -813,6 +824,7 @@ public class DiaryDetailsActivity extends BaseHandleWriteActivity {
         if (compositeDisposable != null) {
             compositeDisposable.clear();
         }
+        releasePlayers();
     }
 
     /**
@@ -989,6 +1001,7 @@ public class DiaryDetailsActivity extends BaseHandleWriteActivity {
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
 
         ExoPlayer player = new ExoPlayer.Builder(this).build();
+        players.add(player);
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(view[1]));
 
         player.setMediaItem(mediaItem);
