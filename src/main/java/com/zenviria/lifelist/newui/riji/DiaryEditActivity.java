@@ -564,6 +564,8 @@ public class DiaryEditActivity extends BaseWenZiShiBieActivity {
         }
         String[] views = bean.getViews().split(SEGMENT);
         for (int i = 0; i < views.length; i++) {
+            // 没有焦点时 DiaryUtils 把新块加在末尾，按保存的顺序读回
+            contents.clearFocus();
             String[] view = views[i].split(FIELD, -1);
             String tip = "";
             if (i + 1 < views.length && views[i + 1].startsWith("TV" + FIELD)) {

@@ -235,9 +235,8 @@ public class DiaryUtils {
             ET.setText(ET_EditText);
             ET.setSelection(ET_EditText.length());
         }
-        getFocusIndex(contentsEditTextView);
         // 增加一个EditText输入框
-        contentsEditTextView.addView(ET);
+        contentsEditTextView.addView(ET, getFocusIndex(contentsEditTextView));
     }
 
     public static void addEditText(DiaryEditActivity activity,
@@ -276,9 +275,8 @@ public class DiaryUtils {
                 LinearLayout.LayoutParams.WRAP_CONTENT)
         );
         ET.requestFocus();
-        getFocusIndex(contentsEditTextView);
         // 增加一个EditText输入框
-        contentsEditTextView.addView(ET);
+        contentsEditTextView.addView(ET, getFocusIndex(contentsEditTextView));
     }
 
     /**
@@ -505,7 +503,7 @@ public class DiaryUtils {
     /**
      * Writes the bitmap as PNG into the diary directory on the IO scheduler. The resulting
      * FileProvider Uri is stored as the ImageView's tag back on the main thread. The save
-     * indicator is switched on before the work starts and switched off in the success callback.
+     * indicator is switched on before the work starts and switched off when it succeeds or fails.
      */
     public static void saveBitmapToCache(DiaryEditActivity diaryActivity, ImageView iv, Bitmap bitmap, String prefix) {
         LogUtils.Sming(" saveBitmapToCache ---- ");
@@ -545,6 +543,7 @@ public class DiaryUtils {
                 }, throwable -> {
                     // 处理错误
                     LogUtils.Sming("出错了：");
+                    diaryActivity.setBaocunVisibilityGone(false);
                 });
     }
 
@@ -609,12 +608,15 @@ public class DiaryUtils {
             Drawable drawable = iv.getDrawable();
             // 将Drawable转换为Bitmap
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                // An animated image yields a new blank ARGB bitmap at the drawable's intrinsic
-                // size; the frames themselves are not copied into it. Static images go through the
+                // An animated image has its current frame drawn into a new ARGB bitmap at the
+                // drawable's intrinsic size. Static images go through the
                 // BitmapDrawable cast, which assumes setImageURI produced a BitmapDrawable.
                 if (drawable instanceof AnimatedImageDrawable) {
                     // 处理动图
                     Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(bitmap);
+                    drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                    drawable.draw(canvas);
                     saveBitmapToCache(activity, iv, bitmap, "diary");
                 } else {
                     // 处理静态图片

@@ -14,6 +14,7 @@ import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.UnderlineSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -232,6 +233,29 @@ public class DiaryTabTest extends AppTest {
         assertEquals(1, DiaryBeanDaoUtils.findAllData().size());
         TextView shown = (TextView) ((LinearLayout) details.findViewById(R.id.cLayout)).getChildAt(0);
         assertEquals("新的内容", shown.getText().toString());
+    }
+
+    @Test
+    public void aSavedDiaryOpensInItsOrderAndNewTextGoesAfterTheFocusedBox() {
+        DiaryBean bean = new DiaryBean();
+        bean.setTitle("旧");
+        bean.setViews("ET!@#甲_,!DLV_,!ET!@#乙");
+        bean.setCreationDate(1700000000000L);
+        DiaryBeanDaoUtils.insert(bean);
+        tap(startTab(), "旧");
+        DiaryDetailsActivity details = next(DiaryDetailsActivity.class);
+        tap(details.findViewById(R.id.fab_quick_edit));
+        DiaryEditActivity editor = Robolectric.buildActivity(DiaryEditActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup().get();
+        LinearLayout blocks = editor.findViewById(R.id.cLayout);
+        assertEquals("甲", ((EditText) blocks.getChildAt(0)).getText().toString());
+        assertTrue(((ViewGroup) blocks.getChildAt(1)).getChildAt(0) instanceof DashedLineView);
+        assertEquals("乙", ((EditText) blocks.getChildAt(2)).getText().toString());
+
+        tap(blocks.getChildAt(0));
+        tool(editor, R.id.addText);
+        assertEquals(4, blocks.getChildCount());
+        assertEquals("", ((EditText) blocks.getChildAt(1)).getText().toString());
     }
 
     private DiaryEditActivity newEditor() {
