@@ -165,8 +165,8 @@ public class PermissionDialogUtils {
                                 @Override
                                 public void onSuccess(Text visionText) {
                                     String resultText = visionText.getText();
-                                    // The progress bar is hidden only on success; on failure it
-                                    // stays visible while the error text is written.
+                                    // The progress bar is hidden here and in the failure
+                                    // listener, which shows the error text as a hint.
                                     kaishi_shibie_progressBar.setVisibility(View.GONE);
                                     shibie_de_wenzi_jieguo.setVisibility(View.VISIBLE);
                                     shibie_de_wenzi_jieguo.setText(resultText);
@@ -201,14 +201,16 @@ public class PermissionDialogUtils {
                                         @Override
                                         public void onFailure(Exception e) {
                                             LogUtils.Sming("识别文字出错了  ****   " + e.getMessage());
-                                            shibie_de_wenzi_jieguo.setText("识别文字出错了  ****   " + e.getMessage());
+                                            kaishi_shibie_progressBar.setVisibility(View.GONE);
+                                            shibie_de_wenzi_jieguo.setVisibility(View.VISIBLE);
+                                            shibie_de_wenzi_jieguo.setHint("识别文字出错了  ****   " + e.getMessage());
                                         }
                                     });
                 } catch (Exception e) {
                     e.printStackTrace();
                     LogUtils.Sming("识别文字出错了  ****   " + e.getMessage());
                     shibie_de_wenzi_jieguo.setVisibility(View.VISIBLE);
-                    shibie_de_wenzi_jieguo.setText("识别文字出错了  ****   " + e.getMessage());
+                    shibie_de_wenzi_jieguo.setHint("识别文字出错了  ****   " + e.getMessage());
                 }
             }
         });
@@ -231,8 +233,8 @@ public class PermissionDialogUtils {
             public void onClick(View view) {
 
                 String str = shibie_de_wenzi_jieguo.getText().toString();
-                // A failed run writes its error message into this same view, so the error text
-                // passes this check and is returned as the result.
+                // A failed run shows its error message only as a hint, so the empty text
+                // fails this check and nothing is returned.
                 if (TextUtils.isEmpty(str)) {
                     ToastNativeLayoutUtils.INSTANCE.toast(activity, activity.getString(R.string.meiyoushibiedaowenzi));
                     return;
@@ -294,6 +296,7 @@ public class PermissionDialogUtils {
                 // Stops the recognizer before switching the wave view to its recognizing
                 // animation, so the remaining audio is processed while the loader state is shown.
                 myRecognizer.stop();
+                start = null;
                 mVoiceWaveView.resetAnimation();
                 mVoiceWaveView.startRecognizingAnimation();
                 speech_bottom_layout.setVisibility(View.VISIBLE);
@@ -357,6 +360,7 @@ public class PermissionDialogUtils {
                 recognition_text = null;
                 if (start != null) {
                     start.cancel();
+                    myRecognizer.stop();
                     start = null;
                 }
                 dialog.dismiss();
@@ -369,6 +373,7 @@ public class PermissionDialogUtils {
 
                 if (start != null) {
                     start.cancel();
+                    myRecognizer.stop();
                     start = null;
                 }
                 // An empty result only shows a toast; the callback still runs with an empty string
@@ -403,8 +408,8 @@ public class PermissionDialogUtils {
     }
 
     /**
-     * Shared across all record dialogs and not reset when a dialog opens, so a dialog closed
-     * during recording leaves it true for the next one.
+     * Shared across all record dialogs and not reset when a dialog opens; discarding during
+     * recording stops the recording and clears it.
      */
     private static boolean mIsRecording = false;
 
@@ -434,6 +439,11 @@ public class PermissionDialogUtils {
         fangqi_luzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mIsRecording) {
+                    recordVoiceCallback.onStopRecordVoice();
+                    mIsRecording = false;
+                    mHandler.removeCallbacksAndMessages(null);
+                }
                 recordVoiceCallback.onDelete();
                 dialog.dismiss();
             }
