@@ -140,10 +140,8 @@ public class RiJiSearchActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(s)) {
                 return newItemData;
             } else {
-                // The field is replaced from the IO thread, and the success branch reads the field
-                // rather than the emitted list, so it may show whatever the latest query stored.
-                newItemData = DiaryBeanDaoUtils.findAllDataByOrderIndexAndSearchText(s.toString());
-                return newItemData;
+                // The query result is returned as is, and the success branch shows the emitted list.
+                return DiaryBeanDaoUtils.findAllDataByOrderIndexAndSearchText(s.toString());
             }
         });
 
@@ -157,9 +155,8 @@ public class RiJiSearchActivity extends AppCompatActivity {
                     } else {
                         mRecyclerView.setVisibility(View.VISIBLE);
                         tipLayout.setVisibility(View.GONE);
-                        // Hands the adapter the shared list, which the next findUnit call clears
-                        // on the main thread.
-                        mBasicListAdapter.setNewData(newItemData);
+                        // Hands the adapter the list emitted for this query.
+                        mBasicListAdapter.setNewData(strings);
                     }
                 }, throwable -> {
                     LogUtils.Sming("出错了：" + throwable.getMessage());
