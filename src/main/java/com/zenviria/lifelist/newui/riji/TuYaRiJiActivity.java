@@ -23,6 +23,7 @@ import com.zenviria.lifelist.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -61,15 +62,32 @@ public class TuYaRiJiActivity extends AppCompatActivity {
         photoLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
             if (uri == null) return;
             try (InputStream is = getContentResolver().openInputStream(uri)) {
-                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inSampleSize = sampleSize(uri);
+                Bitmap bitmap = BitmapFactory.decodeStream(is, null, opts);
                 if (bitmap != null) {
                     binding.mDoodleView.setBackgroundBitmap(bitmap);
                 }
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
                 LogUtils.Sming(" 打开照片失败 " + e);
             }
         });
         binding.dakaixiangce.setOnClickListener(v -> photoLauncher.launch("image/*"));
+    }
+
+    private int sampleSize(Uri uri) throws IOException {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        try (InputStream is = getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(is, null, opts);
+        }
+        int maxW = getResources().getDisplayMetrics().widthPixels;
+        int maxH = getResources().getDisplayMetrics().heightPixels;
+        int sample = 1;
+        while (opts.outWidth / (sample * 2) >= maxW || opts.outHeight / (sample * 2) >= maxH) {
+            sample *= 2;
+        }
+        return sample;
     }
 
     /**
