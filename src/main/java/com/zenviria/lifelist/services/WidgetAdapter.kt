@@ -79,9 +79,10 @@ class WidgetAdapter(
                 if (!isNotEmpty) {
                     return RemoteViews(context.packageName, R.layout.widget_text_layout)
                 }
-                // Assumes position < dataList size; getViewAt reloads dataList itself, so the list
+                // Position may lie past the dataList size; getViewAt reloads dataList itself, so the list
                 // can differ from the one getCount sized against.
-                val action = dataList!![position]
+                val action = dataList!!.getOrNull(position)
+                    ?: return RemoteViews(context.packageName, R.layout.widget_text_layout)
                 LogUtils.Sming("  onUpdate        get.title +  " + action.title + " ")
 
 
