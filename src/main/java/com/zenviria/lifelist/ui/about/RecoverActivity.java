@@ -119,8 +119,19 @@ public class RecoverActivity extends AppCompatActivity {
                         // replaces the current items. layout2 imports on top of whatever is
                         // already stored.
                         dialog.dismiss();
-                        // This delete happens before the file content is parsed. If coverImport
-                        // then fails to parse or insert, the old data is already gone.
+                        // The file content is parsed before this delete, so a backup that cannot
+                        // be parsed leaves the old data in place.
+                        List<TodoBean> parsedList = null;
+                        try {
+                            parsedList = new Gson().fromJson(content, new TypeToken<List<TodoBean>>() {
+                            }.getType());
+                        } catch (JsonParseException e) {
+                            e.printStackTrace();
+                        }
+                        if (parsedList == null) {
+                            ToastNativeLayoutUtils.INSTANCE.toast(context, getString(R.string.huifushibai));
+                            break;
+                        }
                         TodoBeanDaoUtils.deleteAllWordByNoteIDCascade();
                         coverImport();
                         break;
@@ -450,10 +461,9 @@ public class RecoverActivity extends AppCompatActivity {
                 // A file that is no JSON array is handled like one that parses to null, below.
             }
             LogUtils.Sming(" accountsList " + accountsList1);
-            // This stops the whole scan rather than skipping the file. Every file after the first
-            // one that parses to null, such as an empty file, is left out of the list.
+            // A file that parses to null, such as an empty file, is skipped and the scan goes on.
             if (accountsList1 == null) {
-                break;
+                continue;
             }
             LogUtils.Sming(" accountsList in  " + accountsList1);
 
