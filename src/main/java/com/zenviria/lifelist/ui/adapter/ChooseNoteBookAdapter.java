@@ -103,9 +103,9 @@ public class ChooseNoteBookAdapter extends RecyclerView.Adapter<ChooseNoteBookAd
             @Override
             public boolean onLongClick(View v) {
                 mListener.onLongClick(chooseNoteBookBean);
-                // Returning false leaves the long press unconsumed, so the view's default
-                // long-click handling still runs.
-                return false;
+                // Returning true consumes the long press, so the click does not also fire on
+                // release.
+                return true;
             }
         });
 
