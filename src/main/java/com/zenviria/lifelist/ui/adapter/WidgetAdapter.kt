@@ -91,7 +91,7 @@ class WidgetAdapter(
         }
         // A new inner adapter is built on every bind, so the nested list always shows the rows
         // just gathered.
-        val mAdapter = WidgetInClassAdapter(mFragmentActivity, newArray, mItemBeanDt)
+        val mAdapter = WidgetInClassAdapter(mFragmentActivity, ArrayList(newArray), mItemBeanDt)
         mRecyclerView.setAdapter(mAdapter)
         mRecyclerView.setItemAnimator(DefaultItemAnimator())
         mRecyclerView.setLayoutManager(
