@@ -337,6 +337,7 @@ class HomePageDetailFragment : BaseExitEventFragment(),
     fun onEvent(eventDeleteData: EventDeleteData) {
         // This clears only the adapter's data. Nothing is written to the file here.
         mBasicListAdapter.data.clear()
+        mBasicListAdapter.notifyDataSetChanged()
     }
 
     /**
