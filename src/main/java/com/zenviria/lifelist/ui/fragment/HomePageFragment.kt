@@ -230,6 +230,7 @@ class HomePageFragment : BaseMainFragment(), View.OnClickListener,
             mFragments[FIRST] = firstFragment
             mFragments[SECOND] = findFragment(ShowCompleteFragment::class.java)
             mFragments[THIRD] = findFragment(MeFragment::class.java)
+            position = mFragments.indexOfFirst { it != null && !it.isHidden }.coerceAtLeast(FIRST)
         }
         var item = nav_view.menu.getItem(0)
         item.isChecked = true
