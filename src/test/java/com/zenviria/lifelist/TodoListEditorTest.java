@@ -249,6 +249,12 @@ public class TodoListEditorTest extends AppTest {
     }
 
     @Test
+    public void statisticsWithNoListsShowZeroPercent() {
+        TongJiDaiBanActivity stats = start(TongJiDaiBanActivity.class, fromFeatureCenter("统计数据"));
+        assertEquals("0.0%", ((TextView) stats.findViewById(R.id.txt_percent)).getText().toString());
+    }
+
+    @Test
     public void reminderAlarmStartsTheServiceThatPostsTheNotification() {
         TodoTabTest.saveList("周末", -1, "全部待办", "买菜");
         NewAddLifeListActivity activity = openFirstCard();

@@ -219,12 +219,12 @@ class ShowCompleteFragment : BaseMainFragment(),
         // view has been set up; calling this earlier would throw.
         val done = mDone?.size!!
         val notdone = mNotDone?.size!!
-        // When there are no items, total is 0 and every share below is 0f/0f, which gives NaN. The
-        // percent text then shows "NaN%" and the progress bars get 0, because NaN.toInt() is 0.
+        // When there are no items, total is 0 and the divisor is taken as 1, so every share below
+        // is 0 and the percent text shows "0.0%".
         val total = done + notdone
         val fDone = done.toFloat()
         val fNotDone = notdone.toFloat()
-        val fTotal = total.toFloat()
+        val fTotal = if (total == 0) 1f else total.toFloat()
         val entries: MutableList<PieEntry> = ArrayList()
         // Slice values are percentages rather than raw counts. With 3 done and 1 not done, the
         // slices are 75.0 and 25.0, and PercentFormatter labels them as percents.
@@ -270,8 +270,9 @@ class ShowCompleteFragment : BaseMainFragment(),
             return
         }
         // The posted block reads binding when it runs. If the view is destroyed before then,
-        // _binding is null and the !! throws.
+        // _binding is null and the block does nothing.
         binding.mRefreshLayout.post {
+            if (_binding == null) return@post
             initData()
             binding.mRefreshLayout.isRefreshing = false
         }
