@@ -55,19 +55,29 @@ public class DownloadFileUtils {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Copies the response body straight to the file without checking the HTTP status,
-                // so an error page body is written and reported as success in the same way as a
-                // real file.
-                InputStream inputStream = response.body().byteStream();
-                FileOutputStream outputStream = new FileOutputStream(downloadedFile);
-                byte[] buffer = new byte[2048];
-                int length;
-                while ((length = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, length);
+                // Copies the response body straight to the file only for a successful HTTP status;
+                // any other status is reported as a failure.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    LogUtils.Sming("Download", "失败: " + response.code());
+                    callback.onFail();
+                    return;
                 }
-                outputStream.flush();
-                outputStream.close();
-                inputStream.close();
+                try (InputStream inputStream = response.body().byteStream();
+                     FileOutputStream outputStream = new FileOutputStream(downloadedFile)) {
+                    byte[] buffer = new byte[2048];
+                    int length;
+                    while ((length = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, length);
+                    }
+                    outputStream.flush();
+                } catch (IOException e) {
+                    LogUtils.Sming("Download", "失败: " + e.getMessage());
+                    callback.onFail();
+                    return;
+                } finally {
+                    response.close();
+                }
                 LogUtils.Sming("Download 成功保存到：" + downloadedFile.getAbsolutePath());
                 callback.onSuccess(downloadedFile);
             }
