@@ -47,8 +47,8 @@ abstract class BaseOneBean: Serializable {
 
 
         // Keys are compared by position; the other bean must return at least as many keys.
-        val onBean = o as BaseOneBean?
-        val oUniques = onBean!!.uniqueKey()
+        val onBean = o as? BaseOneBean ?: return false
+        val oUniques = onBean.uniqueKey()
 
         for (idx in uniques.indices) {
             if (TextUtils.isEmpty(uniques[idx])) {
