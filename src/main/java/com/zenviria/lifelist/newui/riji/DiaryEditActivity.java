@@ -781,5 +781,11 @@ public class DiaryEditActivity extends BaseWenZiShiBieActivity {
         mHandler.removeCallbacksAndMessages(null);
         releaseRecorder();
         stopPlaying();
+        for (int i = 0; i < contents.getChildCount(); i++) {
+            View block = contents.getChildAt(i);
+            if (block instanceof ViewGroup && ((ViewGroup) block).getChildAt(0) instanceof PlayerView) {
+                ((PlayerView) ((ViewGroup) block).getChildAt(0)).getPlayer().release();
+            }
+        }
     }
 }
