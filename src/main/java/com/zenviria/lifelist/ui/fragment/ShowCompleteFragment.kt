@@ -160,13 +160,13 @@ class ShowCompleteFragment : BaseMainFragment(),
     }
 
     private fun generateCenterSpannableText(
-        money: String,
+        label: String,
         des: String,
     ): SpannableString {
         // des arrives already wrapped in parentheses, for example "(5)", and the fixed suffix is
         // appended to it here.
         val s = "$des" + "件事情"
-        val s1 = String.format("%s\n%s", money, s)
+        val s1 = String.format("%s\n%s", label, s)
         val string1 = SpannableString(s1)
         // The bold, red, 1.7x part runs from 0 to length - s.length. That covers the label plus
         // the newline, while s (the count followed by "件事情") gets the smaller grey italic style.
