@@ -307,13 +307,12 @@ public class RecoverActivity extends AppCompatActivity {
 
     private void coverImport() {
 
-        ArrayList<ToDoItem> toDoItemsList = new ArrayList<>();
         try {
             Gson gson = new Gson();
-            List<TodoBean> accountsList = gson.fromJson(content, new TypeToken<List<TodoBean>>() {
+            List<TodoBean> importedTodos = gson.fromJson(content, new TypeToken<List<TodoBean>>() {
             }.getType());
-            LogUtils.Sming(" coverImport  " + accountsList);
-            TodoBeanDaoUtils.insertTodoBeans(accountsList);
+            LogUtils.Sming(" coverImport  " + importedTodos);
+            TodoBeanDaoUtils.insertTodoBeans(importedTodos);
 
             ToastNativeLayoutUtils.INSTANCE.toast(context, getString( R.string.huifuchengong));
             setResult(RESULT_OK);
@@ -451,21 +450,20 @@ public class RecoverActivity extends AppCompatActivity {
             LogUtils.Sming(" backups_paths.get(i) " + backups_paths.get(i));
             String s = FileUtils.readString(backups_paths.get(i), "utf-8");
             LogUtils.Sming(" s  " + s);
-            ArrayList<ToDoItem> accountsList = new ArrayList<>();
             Gson gson = new Gson();
-            List<SaveItemData> accountsList1 = null;
+            List<SaveItemData> backupItems = null;
             try {
-                accountsList1 = gson.fromJson(s, new TypeToken<List<SaveItemData>>() {
+                backupItems = gson.fromJson(s, new TypeToken<List<SaveItemData>>() {
                 }.getType());
             } catch (JsonParseException e) {
                 // A file that is no JSON array is handled like one that parses to null, below.
             }
-            LogUtils.Sming(" accountsList " + accountsList1);
+            LogUtils.Sming(" backupItems " + backupItems);
             // A file that parses to null, such as an empty file, is skipped and the scan goes on.
-            if (accountsList1 == null) {
+            if (backupItems == null) {
                 continue;
             }
-            LogUtils.Sming(" accountsList in  " + accountsList1);
+            LogUtils.Sming(" backupItems in  " + backupItems);
 
             Record record = new Record();
 
@@ -473,11 +471,11 @@ public class RecoverActivity extends AppCompatActivity {
             record.setName(file.getName());
             // Number is the count of entries in the backup. For example, a file holding
             // [{..},{..},{..}] shows 3.
-            record.setNumber(accountsList1.size());
+            record.setNumber(backupItems.size());
             // Inserting at index 0 puts the list in the reverse of the order getDataByType
             // returns.
             recordList.add(0, record);
-            LogUtils.Sming(" accountsList " + accountsList1.size());
+            LogUtils.Sming(" backupItems " + backupItems.size());
 
         }
 
