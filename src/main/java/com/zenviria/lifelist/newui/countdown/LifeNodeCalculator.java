@@ -431,12 +431,10 @@ public class LifeNodeCalculator {
                     c.setTime(lunarDate);
                     // c is at midnight while today carries the current time, so the start of the
                     // window is compared by calendar day, keeping a lunar holiday dated today.
-                    if (daysBetween(today, c) >= 0 && !c.after(oneYearLater)) {
+                    int days = daysBetween(today, c);
+                    if (days >= 0 && !c.after(oneYearLater)) {
                         String dateStr = sdf.format(c.getTime());
-                        int days = daysBetween(today, c);
-                        if (days >= 0) {
-                            nodes.add(new LifeNode(h.emoji, h.name, dateStr, "", false, days));
-                        }
+                        nodes.add(new LifeNode(h.emoji, h.name, dateStr, "", false, days));
                     }
                 }
             } catch (Exception ignored) {}
