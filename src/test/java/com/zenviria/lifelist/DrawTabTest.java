@@ -159,6 +159,22 @@ public class DrawTabTest extends AppTest {
     }
 
     @Test
+    public void savingTheDraggedOrderLeavesAMarkedDoodleCollapsed() {
+        LifeListBean marked = saveDoodle("A", "2024-01-01 10:00:00:000");
+        marked.setImportant(true);
+        LifeListBeanDaoUtils.update(marked);
+        saveDoodle("B", "2024-01-02 10:00:00:000");
+
+        View tab = startTab();
+        tap(tab.findViewById(R.id.remove_item));
+        ((HomePageAdapter) ((RecyclerView) tab.findViewById(R.id.toDoRecyclerView)).getAdapter()).onItemMoved(0, 1);
+        tap(tab.findViewById(R.id.home_tip_tuozhuai_layout_back));
+        for (LifeListBean row : LifeListBeanDaoUtils.findAllData()) {
+            assertFalse(row.getTitleName(), row.getIsExpand());
+        }
+    }
+
+    @Test
     public void newDoodleIsSavedOnLeavingAndRefreshesTheList() {
         View tab = startTab();
         HandleWriteActivity editor = openEditor(tab);

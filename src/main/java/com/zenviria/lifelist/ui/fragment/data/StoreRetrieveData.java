@@ -176,9 +176,8 @@ public class StoreRetrieveData {
             lifeListBean.setImageUrl(todoItem.getImageUrl());
             lifeListBean.setType(todoItem.getItemType());
             lifeListBean.setTodoIdentifier(todoItem.getmTodoIdentifier().toString());
-            // The expand flag is copied from the important flag here; saveToFile does not set it
-            // at all.
-            lifeListBean.setIsExpand(todoItem.isImportant());
+            // The expand flag is kept here; saveToFile does not set it at all.
+            lifeListBean.setIsExpand(todoItem.isExpand());
 
             LifeListBeanDaoUtils.insert(lifeListBean);
         }
