@@ -1,6 +1,7 @@
 package com.zenviria.lifelist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,12 +17,16 @@ import com.zenviria.lifelist.dao.HabitBean;
 import com.zenviria.lifelist.dao.HabitBeanDaoUtils;
 import com.zenviria.lifelist.dao.SqlEnu;
 import com.zenviria.lifelist.dao.TodoBean;
+import com.zenviria.lifelist.model.LoginData;
+import com.zenviria.lifelist.model.UserManager;
+import com.zenviria.lifelist.model.WeChatUserInfo;
 import com.zenviria.lifelist.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -55,17 +60,28 @@ public class MyApplicationTest extends AppTest {
     public void returnToForegroundRecordsALaunch() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18089), 0);
         CountDownLatch recorded = new CountDownLatch(1);
+        String[] sent = new String[2];
         server.createContext("/api/app-usage/record", exchange -> {
+            sent[0] = exchange.getRequestHeaders().getFirst("Authorization");
+            sent[1] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             recorded.countDown();
             exchange.sendResponseHeaders(200, -1);
             exchange.close();
         });
         server.start();
+        // a signed-in user: the token authorises the record and is not written into it
+        LoginData login = new LoginData();
+        login.setToken("t1");
+        login.setUserInfo(new WeChatUserInfo());
+        UserManager.getInstance().onLoginSuccess(login);
         try {
             Robolectric.buildActivity(Activity.class).setup();
             assertTrue(recorded.await(10, TimeUnit.SECONDS));
+            assertEquals("Bearer t1", sent[0]);
+            assertFalse(sent[1].contains("t1"));
         } finally {
             server.stop(0);
+            UserManager.getInstance().logout();
         }
     }
 

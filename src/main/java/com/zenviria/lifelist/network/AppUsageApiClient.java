@@ -51,7 +51,7 @@ public class AppUsageApiClient {
   }
 
   /**
-   * 上报一次 App 打开。packageName、appVersion 取自包信息，channel 取自 Application；登录用户附带 userId、isVip。
+   * 上报一次 App 打开。packageName、appVersion 取自包信息，channel 取自 Application；登录用户附带 Authorization 头、isVip。
    */
   public void recordAppLaunch(Context context) {
     if (context == null) return;
@@ -79,13 +79,14 @@ public class AppUsageApiClient {
       body.put("osVersion", "Android " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")");
       body.put("deviceModel", Build.BRAND + " " + Build.MODEL);
 
+      Request.Builder builder = new Request.Builder();
       UserManager userManager = UserManager.getInstance();
       if (userManager.isLoggedIn()) {
-        body.put("userId", userManager.getToken());
+        builder.addHeader("Authorization", "Bearer " + userManager.getToken());
         body.put("isVip", userManager.isVip());
       }
 
-      Request request = new Request.Builder()
+      Request request = builder
           .url(ApiConstants.BASE_URL + "/api/app-usage/record")
           .addHeader("Content-Type", "application/json")
           .post(RequestBody.create(JSON, body.toString()))
