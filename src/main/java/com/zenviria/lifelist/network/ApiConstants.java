@@ -9,7 +9,7 @@ public interface ApiConstants {
     /**
      * API基础地址（系统属性 lifelist.base_url 可改指其它服务器）
      */
-    String BASE_URL = System.getProperty("lifelist.base_url", "http://203.0.113.10:8080");
+    String BASE_URL = System.getProperty("lifelist.base_url", "https://203.0.113.10:8080");
     
     /**
      * 刷新Token接口地址
