@@ -21,7 +21,7 @@ abstract class BaseOneBean: Serializable {
     abstract fun uniqueKey(): Array<String>?
 
     override fun hashCode(): Int {
-        // Keys are the strings the subclass returns, not field names looked up here.
+        // Keys are the names of the subclass's fields; each one's value is read here.
         val uniques = uniqueKey()
         if (uniques == null || uniques.size == 0) {
             return super.hashCode()
@@ -30,7 +30,7 @@ abstract class BaseOneBean: Serializable {
         for (idx in uniques.indices) {
             if (!TextUtils.isEmpty(uniques[idx])) {
                 // Empty keys are skipped, so ["a", ""] hashes the same as ["a"].
-                v = 31 * v + uniques[idx].hashCode()
+                v = 31 * v + uniques[idx].hashCode() + fieldValue(uniques[idx]).hashCode()
             }
         }
         // If every key was empty, v stays 0 and identity hashing is used instead.
@@ -55,11 +55,29 @@ abstract class BaseOneBean: Serializable {
                 // One empty key makes the whole comparison fall back to identity.
                 return super.equals(o)
             }
-            if (uniques[idx] != oUniques!![idx]) {
+            if (uniques[idx] != oUniques!![idx] || fieldValue(uniques[idx]) != onBean.fieldValue(uniques[idx])) {
                 return super.equals(o)
             }
         }
-        // Equal only when every non-empty key matches the key at the same index in the other bean.
+        // Equal only when every non-empty key matches the key at the same index in the other bean,
+        // and the two beans hold the same value in that field.
         return true
+    }
+
+    /**
+     * 按字段名取本对象（含父类）中该字段的值，没有此字段时为 null
+     */
+    private fun fieldValue(name: String): Any? {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            try {
+                val field = type.getDeclaredField(name)
+                field.isAccessible = true
+                return field.get(this)
+            } catch (e: NoSuchFieldException) {
+                type = type.superclass
+            }
+        }
+        return null
     }
 }
